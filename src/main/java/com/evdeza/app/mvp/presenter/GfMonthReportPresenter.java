@@ -1,0 +1,25 @@
+package com.evdeza.app.mvp.presenter;
+
+import com.evdeza.app.mvp.contract.GfMonthReportContract;
+import com.vea.atoms.mvp.base.BasePresenter;
+import com.vea.atoms.mvp.di.scope.ActivityScope;
+import com.vea.atoms.mvp.integration.IRepositoryManager;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the repository manager but issues no requests; it exists so the view's contract has a
+ * presenter to inject.
+ */
+@ActivityScope
+public class GfMonthReportPresenter extends BasePresenter<GfMonthReportContract.View> implements GfMonthReportContract.Presenter {
+
+    @Inject
+    public GfMonthReportPresenter(IRepositoryManager repositoryManager, GfMonthReportContract.View view) {
+        super(view);
+        this.repositoryManager = repositoryManager;
+    }
+
+    private IRepositoryManager repositoryManager;
+
+}
