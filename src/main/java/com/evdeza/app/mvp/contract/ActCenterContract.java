@@ -23,5 +23,6 @@ public interface ActCenterContract {
     }
 
     interface Presenter extends IPresenter<ActCenterContract.View> {
+        void loadList(boolean isRefresh);
     }
 }

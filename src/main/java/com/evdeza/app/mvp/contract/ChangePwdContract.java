@@ -14,5 +14,7 @@ public interface ChangePwdContract {
     }
 
     interface Presenter extends IPresenter<ChangePwdContract.View> {
+        void sendSms(String phone);
+        void changePwd(String phone, String smsCode, String password, String passwordRetry);
     }
 }

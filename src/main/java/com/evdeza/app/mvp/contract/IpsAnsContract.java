@@ -20,5 +20,7 @@ public interface IpsAnsContract {
     }
 
     interface Presenter extends IPresenter<IpsAnsContract.View> {
+        void getIpsInfo(int id);
+        void doIpsAnswer(int id, String option);
     }
 }

@@ -23,5 +23,6 @@ public interface IpsContract {
     }
 
     interface Presenter extends IPresenter<IpsContract.View> {
+        void loadList(boolean updateData, int type);
     }
 }

@@ -13,5 +13,6 @@ public interface LoginContract {
     }
 
     interface Presenter extends IPresenter<LoginContract.View> {
+        void login(String phone, String password);
     }
 }

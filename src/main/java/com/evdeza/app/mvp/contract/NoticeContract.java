@@ -23,5 +23,6 @@ public interface NoticeContract {
     }
 
     interface Presenter extends IPresenter<NoticeContract.View> {
+        void loadList(boolean updateData);
     }
 }

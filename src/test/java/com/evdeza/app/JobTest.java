@@ -1,0 +1,85 @@
+package com.evdeza.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evdeza.app.mvp.model.entity.LoginEntity;
+import com.evdeza.app.mvp.model.memory.user.UserHelper;
+import com.evdeza.stub.server.ApiServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: one API stand-in server for the run, the app pointed at it, each test
+ * starting logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static final String MOBILE = "13800138000";
+    protected static final String PASSWORD = "123456";
+    protected static ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        UserHelper.getInstance().logout();
+    }
+
+    /** Logs in against the server and stores the session as LoginActivity does. */
+    protected void login() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobile", MOBILE);
+        body.addProperty("password", PASSWORD);
+        Request request = new Request.Builder().url(server.baseUrl() + "api/login.do")
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        String json = new OkHttpClient().newCall(request).execute().body().string();
+        LoginEntity entity = new Gson().fromJson(new Gson().fromJson(json, JsonObject.class).get("data"), LoginEntity.class);
+        UserHelper.getInstance().saveUser(entity.getUserInfo());
+        UserHelper.getInstance().saveToken(entity.getToken());
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on a background thread). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    protected static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

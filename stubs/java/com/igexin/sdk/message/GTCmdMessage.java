@@ -1,0 +1,5 @@
+/* Stand-in for the Getui push SDK (not served on Maven Central): command-result message (the app reads no members). */
+package com.igexin.sdk.message;
+
+public class GTCmdMessage {
+}
