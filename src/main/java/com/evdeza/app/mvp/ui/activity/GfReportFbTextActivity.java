@@ -79,7 +79,7 @@ public class GfReportFbTextActivity extends BaseAppActivity<GfReportFbTextPresen
         rightText=getIntent().getStringExtra(EXTRA_RIGHT_TITLE);
         Log.i("checkData", "title  "+title+"  rightText"+rightText );
         // The null checks choose between two fixed toolbar titles and two fixed button labels.
-        vToolbarTitle.setText(title != null ? "周报反馈" : "评论");
+        vToolbarTitle.setText(title != null ? "评论" : "周报反馈");
         vTvRightBtn.setVisibility(View.VISIBLE);
         vTvRightBtn.setText(rightText != null ? "发送" : "评论");
     }

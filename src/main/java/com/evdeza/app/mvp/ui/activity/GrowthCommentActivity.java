@@ -398,6 +398,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                     LogisticsCenter.completion(postcard);
                     Class<?> destination = postcard.getDestination();
                     Intent intent = new Intent(GrowthCommentActivity.this, destination);
+                    intent.putExtras(postcard.getExtras());
                     startActivityForResult(intent, REQUEST_CODE_TEXT);
                 }
 
