@@ -332,7 +332,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                 // and seekTo also use.
                 seekBar.setMax((int) durationMs);
                 seekBar.setEnabled(true);
-                updateDuration(durationMs / 1000);
+                updateDuration(durationMs);
             }
         });
     }
@@ -587,7 +587,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
             // follows either.
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Log.i("checkTime", "1: ");
-                updateCurPosition(player.getCurPosition() / 1000);
+                updateCurPosition(player.getCurPosition());
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
