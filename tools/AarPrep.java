@@ -56,9 +56,10 @@ public class AarPrep {
         return out;
     }
 
-    /** Unzips the AAR into aars/NAME and the classes of its classes.jar and libs/*.jar into classesDir. */
+    /** Unzips the AAR into aars/GROUP-NAME and the classes of its classes.jar and libs/*.jar into classesDir. */
     private static Path unpack(Path aar, Path aars, Path classesDir) throws IOException {
-        String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+        // Group folders tell apart AARs of one file name (android.arch lifecycle and core both have runtime-1.1.1).
+        String name = aar.getParent().getParent().getParent().getFileName() + "-" + aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = aars.resolve(name);
         if (!Files.exists(dir.resolve(".done"))) {
             unzip(Files.newInputStream(aar), dir, n -> true);
