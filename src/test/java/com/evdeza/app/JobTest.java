@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +37,17 @@ public abstract class JobTest {
     protected static final String PASSWORD = "123456";
     protected static ApiServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    /** Before any Application is created: it reads api.base.url when it starts. */
+    @BeforeClass
+    public static void startServer() {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
         }
+    }
+
+    @Before
+    public void logOut() {
         UserHelper.getInstance().logout();
     }
 
