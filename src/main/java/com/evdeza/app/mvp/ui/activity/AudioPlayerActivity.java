@@ -131,7 +131,7 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                updateCurPosition(player.getCurPosition() / 1000);
+                updateCurPosition(player.getCurPosition());
             }
 
             @Override
@@ -255,7 +255,7 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
                 // unit of getCurPosition.
                 seekBar.setMax((int) duration);
                 seekBar.setEnabled(true);
-                updateDuration(duration / 1000);
+                updateDuration(duration);
             }
         });
 
