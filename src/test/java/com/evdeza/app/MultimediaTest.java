@@ -1,0 +1,101 @@
+package com.evdeza.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdeza.app.mvp.model.entity.RmShowListEntity;
+import com.evdeza.app.mvp.ui.activity.AudioPlayerActivity;
+import com.evdeza.app.mvp.ui.activity.ReadingRoomActivity;
+import com.evdeza.app.mvp.ui.activity.RmMusicGroupActivity;
+import com.evdeza.app.mvp.ui.activity.RmShowListActivity;
+import com.evdeza.app.mvp.ui.activity.SplashActivity;
+import com.evdeza.app.mvp.ui.activity.VideoPlayerActivity;
+import com.evdeza.app.widget.video.SampleVideo;
+import com.evdeza.stub.server.ApiServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MultimediaTest extends JobTest {
+
+    /** The server must be up before the first test's Application reads api.base.url. */
+    @BeforeClass
+    public static void serverBeforeApp() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+    }
+
+    /** Taps the tile of a grid by its position and gives the screen it starts. */
+    private static Intent tap(android.app.Activity activity, int listId, int position) {
+        ((RecyclerView) activity.findViewById(listId)).getChildAt(position).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static RmShowListActivity showList(Intent intent) throws InterruptedException {
+        RmShowListActivity list = start(RmShowListActivity.class, intent);
+        RecyclerView items = list.findViewById(R.id.recyclerView);
+        waitFor(() -> items.getChildCount() > 0);
+        return list;
+    }
+
+    private static void registerMedia(Intent player, int durationMs) {
+        RmShowListEntity.ListBean bean = player.getParcelableExtra("media_bean");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(bean.getUrl())), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+    }
+
+    @Test
+    public void musicPlaysInTheAudioPlayerAndMoviesInTheVideoPlayer() throws Exception {
+        login();
+        ReadingRoomActivity room = start(ReadingRoomActivity.class, new Intent());
+
+        Intent music = tap(showList(tap(room, R.id.recycler_view, 0)), R.id.recyclerView, 0);
+        assertEquals(AudioPlayerActivity.class.getName(), music.getComponent().getClassName());
+        registerMedia(music, 125000);
+        AudioPlayerActivity audio = start(AudioPlayerActivity.class, music);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("ABC Song", ((TextView) audio.findViewById(R.id.title)).getText().toString());
+        assertEquals("02:05", ((TextView) audio.findViewById(R.id.total)).getText().toString());
+
+        RmShowListActivity movies = showList(tap(room, R.id.recycler_view, 2));
+        assertEquals("The Lost Kitten", ((TextView) ((RecyclerView) movies.findViewById(R.id.recyclerView))
+                .getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        Intent movie = tap(movies, R.id.recyclerView, 0);
+        assertEquals(VideoPlayerActivity.class.getName(), movie.getComponent().getClassName());
+        registerMedia(movie, 60000);
+        SampleVideo video = start(VideoPlayerActivity.class, movie).findViewById(R.id.video_player);
+        assertEquals(true, video.isPlaying());
+        assertEquals(View.GONE, video.getDownload().getVisibility());
+    }
+
+    @Test
+    public void musicGroupsReachedByPathOpenTheirShowList() throws Exception {
+        login();
+        SplashActivity splash = start(SplashActivity.class, new Intent().putExtra("path", "/EvdeZa/Page_RmMusicGroup"));
+        // Home first, then the path's screen on top of it (the latest started).
+        Intent groupIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(RmMusicGroupActivity.class.getName(), groupIntent.getComponent().getClassName());
+        RmMusicGroupActivity groups = start(RmMusicGroupActivity.class, groupIntent);
+        RecyclerView grid = groups.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getChildCount() == 2);
+
+        Intent list = tap(groups, R.id.recycler_view, 1);
+        assertEquals(RmShowListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("Music", list.getStringExtra("title"));
+        assertEquals(2, list.getIntExtra("type_id", 0));
+    }
+}
