@@ -14,9 +14,7 @@ import com.evdeza.app.mvp.ui.activity.RmShowListActivity;
 import com.evdeza.app.mvp.ui.activity.SplashActivity;
 import com.evdeza.app.mvp.ui.activity.VideoPlayerActivity;
 import com.evdeza.app.widget.video.SampleVideo;
-import com.evdeza.stub.server.ApiServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,14 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MultimediaTest extends JobTest {
 
     /** The server must be up before the first test's Application reads api.base.url. */
-    @BeforeClass
-    public static void serverBeforeApp() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-    }
-
     /** Taps the tile of a grid by its position and gives the screen it starts. */
     private static Intent tap(android.app.Activity activity, int listId, int position) {
         ((RecyclerView) activity.findViewById(listId)).getChildAt(position).performClick();
