@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -46,9 +49,16 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * Each test starts logged out, with ButterKnife's click debounce open again (it reopens on a
+     * looper turn that a test ending right after a tap never runs).
+     */
     @Before
-    public void logOut() {
+    public void logOutAndOpenClicks() throws Exception {
         UserHelper.getInstance().logout();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs in against the server and stores the session as LoginActivity does. */
