@@ -31,9 +31,11 @@ public class NotifyUtil {
     }
 
     public void showSimpleNotification(Context context, int id, String title, String content, Intent intent) {
-        // Request code 0 and no flags: an equal intent reuses the existing PendingIntent with its
-        // old extras, since extras do not count in intent matching.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // Request code 0: an equal intent reuses the existing PendingIntent (extras do not count in
+        // intent matching), so its extras are updated to this push's. Android 12+ requires a
+        // mutability flag at targetSdk 31+.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         String channelId = "nt_id";
