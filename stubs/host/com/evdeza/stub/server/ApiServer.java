@@ -143,6 +143,11 @@ public class ApiServer {
         return smsCodes.get(mobile);
     }
 
+    /** The push client id last bound for this mobile's user, or null. */
+    public String clientId(String mobile) {
+        return str(userByMobile(mobile), "clientId");
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer server = args.length > 1 ? start(Integer.parseInt(args[0]), new File(args[1]))
                 : start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
