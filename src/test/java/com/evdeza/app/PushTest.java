@@ -12,9 +12,7 @@ import com.evdeza.app.mvp.ui.activity.NoticeActivity;
 import com.evdeza.app.mvp.ui.activity.SplashActivity;
 import com.evdeza.app.widget.NormalTitleBar;
 import com.igexin.sdk.PushManager;
-import com.evdeza.stub.server.ApiServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -27,16 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Push (J6): the client id is bound, each push notifies and badges, an alert opens the messages. */
 public class PushTest extends JobTest {
-
-    /** Harness gap (JobTest's to mend): the server must be up before the first test's Application reads
-     * api.base.url. */
-    @BeforeClass
-    public static void serverBeforeApp() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-    }
 
     @Test
     public void pushesAreBoundNotifiedAndBadgedAndAnAlertOpensTheMessages() throws Exception {

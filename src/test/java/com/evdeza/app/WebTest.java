@@ -8,17 +8,12 @@ import android.widget.TextView;
 
 import com.evdeza.app.mvp.ui.activity.GameListActivity;
 import com.evdeza.app.mvp.ui.activity.web.WebActivity;
-import com.evdeza.stub.server.ApiServer;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,23 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Games (J13) and the web page's URL mode with its in-page history and close icon (J30). */
 public class WebTest extends JobTest {
-
-    /** Harness gaps (JobTest's to mend): the server must be up before the first test's Application reads
-     * api.base.url, and ButterKnife's click debounce stays off when an earlier test's looper queue was dropped. */
-    @BeforeClass
-    public static void serverBeforeApp() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-    }
-
-    @Before
-    public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void aGameOpensAsAPageWhoseBackWalksItsHistoryAndTheCloseIconLeaves() throws Exception {
