@@ -10,13 +10,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -36,13 +40,25 @@ public abstract class JobTest {
     protected static final String PASSWORD = "123456";
     protected static ApiServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    /** Before any Application is created: it reads api.base.url when it starts. */
+    @BeforeClass
+    public static void startServer() {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
         }
+    }
+
+    /**
+     * Each test starts logged out, with ButterKnife's click debounce open again (it reopens on a
+     * looper turn that a test ending right after a tap never runs).
+     */
+    @Before
+    public void logOutAndOpenClicks() throws Exception {
         UserHelper.getInstance().logout();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs in against the server and stores the session as LoginActivity does. */
