@@ -42,7 +42,7 @@ public abstract class JobTest {
 
     /** Before any Application is created: it reads api.base.url when it starts. */
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
