@@ -414,7 +414,8 @@ public class ApiServer {
                 o.addProperty("star", right ? 3f : 0f);
                 list.add(o);
             }
-            return page(list, c.i("page"));
+            // The whole chapter in one page: the app takes the loaded count as the chapter's size.
+            return obj("list", list, "page", 2, "isEnd", true);
         });
         route("GET", "/api/get.ips.info", true, c -> {
             JsonObject q = find("questions", c.i("id"), "题目不存在");
