@@ -139,7 +139,7 @@ public class IpsActivity extends BaseAppActivity<IpsPresenter> implements IpsCon
 
     @Override
     public Activity getActivity() {
-        return null;
+        return this;
     }
 
     @Override
