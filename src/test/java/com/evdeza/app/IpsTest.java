@@ -13,20 +13,14 @@ import com.evdeza.app.mvp.ui.activity.IpsAnsActivity;
 import com.evdeza.app.mvp.ui.activity.IpsListActivity;
 import com.evdeza.app.mvp.ui.adapter.QuestionNumAdapter;
 import com.evdeza.app.mvp.ui.dialog.IpsResDialog;
-import com.evdeza.stub.server.ApiServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -43,24 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class IpsTest extends JobTest {
     /** The seed's right option of each question of chapter 1. */
     private static final String RIGHT = "BACAAB";
-
-    /** The application reads the server address when it is created, before any @Before. */
-    @BeforeClass
-    public static void serverBeforeTheApp() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-    }
-
-    /** ButterKnife's click debounce is static and re-armed on the main looper, which tests reset: a test's last click leaves it off. */
-    @Before
-    @After
-    public void armClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void chaptersOpenInOrderAndRightAnswersAdvanceToTheChapterEnd() throws Exception {

@@ -13,20 +13,14 @@ import com.evdeza.app.mvp.ui.activity.SplashActivity;
 import com.evdeza.app.mvp.ui.activity.WriteActivity;
 import com.evdeza.app.mvp.ui.activity.WriteAnsActivity;
 import com.evdeza.app.mvp.ui.adapter.QuestionNumAdapter;
-import com.evdeza.stub.server.ApiServer;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,24 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J28: a writing task answered with photos, once. */
 public class WriteTest extends JobTest {
-
-    /** The application reads the server address when it is created, before any @Before. */
-    @BeforeClass
-    public static void serverBeforeTheApp() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-    }
-
-    /** ButterKnife's click debounce is static and re-armed on the main looper, which tests reset: a test's last click leaves it off. */
-    @Before
-    @After
-    public void armClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void pushPathOpensWritingAndPhotosAreUploadedAsTheAnswerOnce() throws Exception {
