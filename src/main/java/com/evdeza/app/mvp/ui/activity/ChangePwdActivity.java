@@ -20,6 +20,7 @@ import com.evdeza.app.app.base.BaseAppActivity;
 import com.evdeza.app.di.component.DaggerChangePwdComponent;
 import com.evdeza.app.di.module.ChangePwdModule;
 import com.evdeza.app.mvp.contract.ChangePwdContract;
+import com.evdeza.app.mvp.model.memory.user.UserHelper;
 import com.evdeza.app.mvp.presenter.ChangePwdPresenter;
 import com.evdeza.app.widget.GetVerifyButton;
 import com.vea.atoms.mvp.commonsdk.provider.ModuleRouteService;
@@ -227,6 +228,7 @@ public class ChangePwdActivity extends BaseAppActivity<ChangePwdPresenter> imple
      */
     @Override
     public void onChangeSuccess() {
+        UserHelper.getInstance().logout();
         ModuleRouteService.logout(this);
     }
 

@@ -179,6 +179,7 @@ public class PersonalActivity extends BaseAppActivity<PersonalPresenter> impleme
 
     @Override
     public void onLogoutSuccess() {
+        UserHelper.getInstance().logout();
         ModuleRouteService.logout(this);
     }
 
