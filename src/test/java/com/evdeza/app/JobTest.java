@@ -9,15 +9,19 @@ import com.evdeza.stub.server.ApiServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,6 +43,7 @@ public abstract class JobTest {
     protected static final String MOBILE = "13800138000";
     protected static final String PASSWORD = "123456";
     protected static ApiServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Before any Application is created: it reads api.base.url when it starts. */
     @BeforeClass
@@ -75,9 +80,21 @@ public abstract class JobTest {
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller.get();
+    }
+
+    /** Screens a test opened go away with it, so none answers the next test's events. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        started.clear();
     }
 
     /** Runs the main looper until the condition holds (requests answer on a background thread). */
