@@ -22,6 +22,8 @@ class GfRecordAdapter(data: List<MyVoiceEntity.ListBean>?) : BaseQuickAdapter<My
         }
         // An id of 0 hides the row content instead of binding the title, cover and background.
         if (item.id != 0) {
+            // A recycled filler cell comes back hidden.
+            helper.setVisible(R.id.rl_read_main, true)
             helper.setText(R.id.tvTitle, item.title)
             ImageLoader.load(mContext, helper.getView(R.id.ivPic), item.cover)
             helper.setBackgroundRes(R.id.llItem, R.drawable.jm_bg_pic_book_gray)
