@@ -477,7 +477,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                updateCurPosition(player.getCurPosition() / 1000);
+                updateCurPosition(player.getCurPosition());
             }
 
             @Override
@@ -617,7 +617,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
                 long duration = streamPlayer.getDuration();
                 seekBar.setMax((int) duration);
                 seekBar.setEnabled(true);
-                updateDuration(duration / 1000);
+                updateDuration(duration);
             }
         });
     }
