@@ -91,7 +91,7 @@ public abstract class JobTest {
     public void destroyScreens() {
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) {
-                controller.destroy();
+                controller.pause().stop().destroy();
             }
         }
         started.clear();
