@@ -5,16 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.evdeza.app.mvp.model.entity.LoginEntity;
 import com.evdeza.app.mvp.model.entity.QuestionNumListEntity;
-import com.evdeza.app.mvp.model.memory.user.UserHelper;
 import com.evdeza.app.mvp.ui.activity.IpsActivity;
 import com.evdeza.app.mvp.ui.activity.IpsAnsActivity;
 import com.evdeza.app.mvp.ui.activity.IpsListActivity;
 import com.evdeza.app.mvp.ui.adapter.QuestionNumAdapter;
 import com.evdeza.app.mvp.ui.dialog.IpsResDialog;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 
 import org.junit.Test;
@@ -23,10 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +32,7 @@ public class IpsTest extends JobTest {
 
     @Test
     public void chaptersOpenInOrderAndRightAnswersAdvanceToTheChapterEnd() throws Exception {
-        loginSecondUser();
+        login("13900139000", "654321");
         IpsListActivity chapters = start(IpsListActivity.class, new Intent());
         RecyclerView grid = chapters.findViewById(R.id.pagerecyclerview);
         waitFor(() -> grid.getChildCount() == 12);
@@ -104,17 +96,5 @@ public class IpsTest extends JobTest {
 
     private static float stars(RecyclerView grid) {
         return ((RatingBar) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rbGoodRating)).getRating();
-    }
-
-    private static void loginSecondUser() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", "13900139000");
-        body.addProperty("password", "654321");
-        Request request = new Request.Builder().url(server.baseUrl() + "api/login.do")
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        String json = new OkHttpClient().newCall(request).execute().body().string();
-        LoginEntity entity = new Gson().fromJson(new Gson().fromJson(json, JsonObject.class).get("data"), LoginEntity.class);
-        UserHelper.getInstance().saveUser(entity.getUserInfo());
-        UserHelper.getInstance().saveToken(entity.getToken());
     }
 }

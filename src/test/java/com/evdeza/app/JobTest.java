@@ -68,9 +68,13 @@ public abstract class JobTest {
 
     /** Logs in against the server and stores the session as LoginActivity does. */
     protected void login() throws Exception {
+        login(MOBILE, PASSWORD);
+    }
+
+    protected static void login(String mobile, String password) throws Exception {
         JsonObject body = new JsonObject();
-        body.addProperty("mobile", MOBILE);
-        body.addProperty("password", PASSWORD);
+        body.addProperty("mobile", mobile);
+        body.addProperty("password", password);
         Request request = new Request.Builder().url(server.baseUrl() + "api/login.do")
                 .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
         String json = new OkHttpClient().newCall(request).execute().body().string();

@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evdeza.app.mvp.model.entity.HomeActCommentEntity;
-import com.evdeza.app.mvp.model.entity.LoginEntity;
 import com.evdeza.app.mvp.model.memory.user.UserHelper;
 import com.evdeza.app.mvp.ui.activity.GfMonthChooseActivity;
 import com.evdeza.app.mvp.ui.activity.GfMonthReportActivity;
@@ -18,8 +17,6 @@ import com.evdeza.app.mvp.ui.activity.GfRecordActivity;
 import com.evdeza.app.mvp.ui.activity.GfReportFbTextActivity;
 import com.evdeza.app.mvp.ui.activity.ReadingPbDtlActivity;
 import com.evdeza.app.mvp.ui.adapter.HomeActAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -206,15 +203,11 @@ public class MonthReportTest extends JobTest {
 
     /** Logs in as the second user and records a voice on the given pages (page id / 100 = book id). */
     private static void loginSecondUserWithVoices(int... pages) throws Exception {
-        JsonObject login = new Gson().fromJson(post("api/login.do", null,
-                "{\"mobile\":\"13900139000\",\"password\":\"654321\"}"), JsonObject.class);
-        LoginEntity entity = new Gson().fromJson(login.get("data"), LoginEntity.class);
+        login("13900139000", "654321");
         for (int page : pages) {
-            post("api/reading.voice.do", entity.getToken(),
+            post("api/reading.voice.do", UserHelper.getInstance().getToken(),
                     "{\"id\":" + page / 100 + ",\"chapterId\":" + page + ",\"voice\":\"media/tone.mp3\"}");
         }
-        UserHelper.getInstance().saveUser(entity.getUserInfo());
-        UserHelper.getInstance().saveToken(entity.getToken());
     }
 
     private static String post(String path, String token, String json) throws Exception {
