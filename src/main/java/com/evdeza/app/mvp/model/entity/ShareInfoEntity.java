@@ -1,7 +1,7 @@
 package com.evdeza.app.mvp.model.entity;
 
 /**
- * Share info of a picture book: page url, title, intro and thumbnail image url.
+ * Share info of a picture book or a growth comment: page url, title, intro and thumbnail image url.
  */
 public class ShareInfoEntity {
 
