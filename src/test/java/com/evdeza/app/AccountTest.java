@@ -7,18 +7,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evdeza.app.app.utils.Constant;
 import com.evdeza.app.mvp.model.memory.user.UserHelper;
 import com.evdeza.app.mvp.ui.activity.ChangePwdActivity;
 import com.evdeza.app.mvp.ui.activity.HomeActivity;
 import com.evdeza.app.mvp.ui.activity.LoginActivity;
 import com.evdeza.app.mvp.ui.activity.PersonalActivity;
 import com.evdeza.app.mvp.ui.activity.UserEditActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.durban.Durban;
+import com.yanzhenjie.durban.DurbanActivity;
+import com.yanzhenjie.durban.view.CropView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,9 +33,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -152,6 +161,7 @@ public class AccountTest extends JobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarOpensAlbumAndTheCropIsUploadedAndSaved() throws Exception {
         login();
         String avatar = UserHelper.getInstance().getUser().getAvatar();
@@ -160,19 +170,26 @@ public class AccountTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         tap(page.findViewById(R.id.clAvatar));
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertEquals("com.yanzhenjie.album.app.album.AlbumActivity", nextStarted(page));
+        assertEquals(AlbumActivity.class.getName(), nextStarted(page));
 
-        // The album and crop screens don't run here: Durban's result is handed back as it would be.
-        File crop = new File(Constant.sdPath(page) + Constant.APP_CROP_PATH, "crop.png");
-        crop.getParentFile().mkdirs();
-        Files.write(crop.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(crop.getAbsolutePath());
-        page.onActivityResult(0x7B, Activity.RESULT_OK, new Intent().putStringArrayListExtra("AlbumCrop.KEY_OUTPUT_IMAGE_LIST", paths));
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(new File("stubs/data/media/orange.png").getAbsolutePath());
+        ArrayList<AlbumFile> result = new ArrayList<>();
+        result.add(picked);
+        AlbumActivity.sResult.onAction(result);
+        Intent toCrop = shadowOf(page).getNextStartedActivityForResult().intent;
+        DurbanActivity cropper = start(DurbanActivity.class, toCrop);
+        CropView crop = cropper.findViewById(com.yanzhenjie.durban.R.id.crop_view);
+        waitFor(() -> crop.getCropImageView().getDrawable() != null);
+        shadowOf(cropper).clickMenuItem(com.yanzhenjie.durban.R.id.menu_action_ok);
+        waitFor(cropper::isFinishing);
+        shadowOf(page).receiveResult(toCrop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitFor(() -> "修改成功".equals(toast()));
         page.onBackPressed();
         waitFor(() -> !avatar.equals(UserHelper.getInstance().getUser().getAvatar()));
-        assertTrue(UserHelper.getInstance().getUser().getAvatar().endsWith("_crop.png"));
+        File cropped = new File(Durban.parseResult(shadowOf(cropper).getResultIntent()).get(0));
+        String url = UserHelper.getInstance().getUser().getAvatar();
+        assertArrayEquals(Files.readAllBytes(cropped.toPath()), new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes());
         home.destroy();
     }
 
