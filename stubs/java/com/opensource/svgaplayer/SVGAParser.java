@@ -1,5 +1,5 @@
 /* Stand-in for the SVGA player (not served on Maven Central): checks that the asset exists and
-   reports a (content-free) SVGAVideoEntity. */
+   reports a (content-free) SVGAVideoEntity carrying the asset's name. */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class SVGAParser {
                 found = false;
             }
             if (found) {
-                callback.onComplete(new SVGAVideoEntity());
+                callback.onComplete(new SVGAVideoEntity(name));
             } else {
                 callback.onError();
             }
