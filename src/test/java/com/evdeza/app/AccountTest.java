@@ -46,6 +46,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Real pictures: the crop screen decodes and cuts the photo the user picked. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends JobTest {
 
     /** Taps a view and lets the main loop run (ButterKnife takes the next tap only after that). */
@@ -161,7 +163,6 @@ public class AccountTest extends JobTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarOpensAlbumAndTheCropIsUploadedAndSaved() throws Exception {
         login();
         String avatar = UserHelper.getInstance().getUser().getAvatar();

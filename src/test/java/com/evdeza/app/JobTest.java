@@ -45,13 +45,16 @@ public abstract class JobTest {
     protected static ApiServer server;
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** Before any Application is created: it reads api.base.url when it starts. */
+    /**
+     * Before any Application is created: it reads api.base.url when it starts. Each Robolectric
+     * sandbox (one per graphics mode) has its own copy of this class and so its own server.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
         }
+        System.setProperty("api.base.url", server.baseUrl());
     }
 
     /**
