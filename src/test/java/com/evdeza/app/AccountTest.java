@@ -13,6 +13,7 @@ import com.evdeza.app.mvp.ui.activity.HomeActivity;
 import com.evdeza.app.mvp.ui.activity.LoginActivity;
 import com.evdeza.app.mvp.ui.activity.PersonalActivity;
 import com.evdeza.app.mvp.ui.activity.UserEditActivity;
+import com.vea.atoms.mvp.http.HeaderCreator;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.yanzhenjie.durban.Durban;
@@ -157,6 +158,9 @@ public class AccountTest extends JobTest {
         waitFor(() -> "修改成功".equals(toast()));
         assertEquals(ename + "1", text(page, R.id.tvEName));
         assertEquals(ename, UserHelper.getInstance().getUser().getEname());
+        tap(page.findViewById(R.id.clEName));
+        assertEquals(ename + "1", shadowOf(page).getNextStartedActivityForResult().intent
+                .getStringExtra(PersonalActivity.EXTRA_EDIT_CONTENT));
         page.onBackPressed();
         waitFor(() -> (ename + "1").equals(UserHelper.getInstance().getUser().getEname()));
         home.destroy();
@@ -205,5 +209,12 @@ public class AccountTest extends JobTest {
         waitFor(() -> !UserHelper.getInstance().isLogin());
         assertEquals(LoginActivity.class.getName(), nextStarted(page));
         assertTrue(UserHelper.getInstance().getToken().isEmpty());
+    }
+
+    @Test
+    public void logoutAlsoDropsTheRequestHeaderToken() throws Exception {
+        login();
+        UserHelper.getInstance().logout();
+        assertEquals("", HeaderCreator.getInstance().getToken());
     }
 }

@@ -86,7 +86,8 @@ public class PersonalActivity extends BaseAppActivity<PersonalPresenter> impleme
 
 
     /**
-     * These are set only in renderUserInfo. They are sent to the edit page as its starting text.
+     * Set in renderUserInfo and after each saved edit. They are sent to the edit page as its
+     * starting text.
      */
     private String name;
     private String ename;
@@ -187,8 +188,10 @@ public class PersonalActivity extends BaseAppActivity<PersonalPresenter> impleme
     public void renderEditContent(int type, String content) {
         // Any type other than the three edit types is ignored.
         if (type == USER_EDIT_NAME) {
+            name = content;
             renderName(content);
         } else if (type == USER_EDIT_ENAME) {
+            ename = content;
             renderEName(content);
         } else if (type == USER_EDIT_AVATAR) {
             renderAvatar(content);

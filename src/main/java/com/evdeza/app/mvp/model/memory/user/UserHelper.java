@@ -69,10 +69,11 @@ public class UserHelper {
      * 退出登录
      */
     public void logout() {
-        // Clears the cache first, then blanks the stored keys.
+        // Clears the cache first, then blanks the stored keys and the request header's token.
         mUser = null;
         DataHelper.setStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_USER, "");
         DataHelper.setStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_TOKEN_ID, "");
+        HeaderCreator.getInstance().setToken("");
         DataHelper.setStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_GT_CLIENT_ID, "");
         DataHelper.setBoolSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_IS_BIND_CID, false);
     }
