@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evdeza.app.mvp.model.entity.RmShowListEntity;
@@ -14,9 +15,12 @@ import com.evdeza.app.mvp.ui.activity.RmShowListActivity;
 import com.evdeza.app.mvp.ui.activity.SplashActivity;
 import com.evdeza.app.mvp.ui.activity.VideoPlayerActivity;
 import com.evdeza.app.widget.video.SampleVideo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -24,6 +28,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MultimediaTest extends JobTest {
@@ -70,6 +77,33 @@ public class MultimediaTest extends JobTest {
         SampleVideo video = start(VideoPlayerActivity.class, movie).findViewById(R.id.video_player);
         assertEquals(true, video.isPlaying());
         assertEquals(View.GONE, video.getDownload().getVisibility());
+    }
+
+    @Test
+    public void audioStartsOnlyOnScreenAndItsSeekBarFollowsPauseAndResume() throws Exception {
+        Intent music = new Intent().putExtra("media_bean", new Gson().fromJson("{\"title\":\"Tone\",\"url\":\""
+                + server.baseUrl() + "media/tone.mp3\"}", RmShowListEntity.ListBean.class));
+        registerMedia(music, 125000);
+        ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class, music).setup();
+        TextView total = controller.get().findViewById(R.id.total);
+        SeekBar seekBar = controller.get().findViewById(R.id.progress);
+        // Left within the first second: nothing plays until the screen is back.
+        controller.pause();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNotEquals("02:05", total.getText().toString());
+        controller.resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("02:05", total.getText().toString());
+        assertTrue(seekBar.isEnabled());
+
+        View start = controller.get().findViewById(R.id.start);
+        start.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(seekBar.isEnabled());
+        start.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(seekBar.isEnabled());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -76,6 +76,11 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
     boolean seekBarTouch;
     RmShowListEntity.ListBean mMediaBean = null;
     private CompositeDisposable mCompositeDisposable;
+    private final Handler mHandler = new Handler();
+    /**
+     * The delayed first play(); a pause before it runs cancels it and the resume posts it again.
+     */
+    private Runnable mDelayedPlay;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -118,7 +123,7 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
         // Back stays disabled for the 1000 ms before play() has run.
         vBack.setEnabled(false);
         // Until this runs player is null.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(mDelayedPlay = new Runnable() {
             @Override
             public void run() {
                 play();
@@ -177,14 +182,29 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback is stopped whenever the screen leaves the foreground.
+        // Playback is stopped whenever the screen leaves the foreground, and a play not yet run is
+        // cancelled.
+        mHandler.removeCallbacks(mDelayedPlay);
         stop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Until the first play has run, the resume (re)starts its one-second delay.
+        if (player == null) {
+            mHandler.removeCallbacks(mDelayedPlay);
+            mHandler.postDelayed(mDelayedPlay, 1000);
+        }
     }
 
     @Override
     protected void onDestroy() {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
+        }
+        if (player != null) {
+            player.release();
         }
         super.onDestroy();
     }
@@ -228,10 +248,12 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
         player.setUrlString(this, true, mMusic);
         player.setDelegate(this);
         try {
-            // An IOException is only printed; the controls stay disabled until a callback arrives.
+            // An IOException is printed and handled as a player error, so the start button comes
+            // back.
             player.play();
         } catch (IOException e) {
             e.printStackTrace();
+            onRadioPlayerError(player);
         }
     }
 
@@ -325,11 +347,11 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
                     if (player.isPause()) {
                         resolvePlayerUI(true);
                         player.setPause(false);
-                        seekBar.setEnabled(false);
+                        seekBar.setEnabled(true);
                     } else {
                         resolvePlayerUI(false);
                         player.setPause(true);
-                        seekBar.setEnabled(true);
+                        seekBar.setEnabled(false);
                     }
                 }
                 break;
