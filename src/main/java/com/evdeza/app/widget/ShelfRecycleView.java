@@ -18,18 +18,19 @@ public class ShelfRecycleView extends RecyclerView {
 
     public ShelfRecycleView(@NonNull Context context) {
         super(context);
+        background = BitmapFactory.decodeResource(getResources(),R.drawable.jm_recycle_book_bg);
     }
 
     public ShelfRecycleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor loads the tile bitmap. The other two leave it null, and
-        // dispatchDraw needs it.
+        // Every constructor loads the tile bitmap; dispatchDraw needs it.
         background = BitmapFactory.decodeResource(getResources(),R.drawable.jm_recycle_book_bg);
 
     }
 
     public ShelfRecycleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        background = BitmapFactory.decodeResource(getResources(),R.drawable.jm_recycle_book_bg);
     }
 
     @Override
