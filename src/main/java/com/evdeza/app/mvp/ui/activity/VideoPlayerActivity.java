@@ -102,6 +102,7 @@ public class VideoPlayerActivity extends BaseAppActivity<VideoPlayerPresenter> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**

@@ -168,9 +168,11 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // The percentage is rounded up: 150 of 1000 bytes gives 15, and 1 of 1000
-                        // gives 1.
-                        int progress = (int) Math.ceil(((double) soFarBytes / (double) totalBytes) * 100);
-                        freshDownloadView.upDateProgress(progress);
+                        // gives 1. An unknown total (-1) leaves the progress as it is.
+                        if (totalBytes > 0) {
+                            int progress = (int) Math.ceil(((double) soFarBytes / (double) totalBytes) * 100);
+                            freshDownloadView.upDateProgress(progress);
+                        }
                     }
 
                     @Override
@@ -221,7 +223,7 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
         ContentValues localContentValues = new ContentValues();
         localContentValues.put("title", paramFile.getName());
         localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/3gp");
+        localContentValues.put("mime_type", "video/mp4");
         localContentValues.put("datetaken", Long.valueOf(paramLong));
         localContentValues.put("date_modified", Long.valueOf(paramLong));
         localContentValues.put("date_added", Long.valueOf(paramLong));
@@ -250,6 +252,7 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
         // Null when initData returned early on an empty URL.
         if (orientationUtils != null)
             orientationUtils.releaseListener();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**
