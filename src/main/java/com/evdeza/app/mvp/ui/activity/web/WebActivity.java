@@ -216,6 +216,7 @@ public class WebActivity extends BaseAppActivity<WebPresenter> implements WebCon
                         return super.shouldOverrideUrlLoading(view, url);
                     }
                     view.loadUrl(url);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -277,7 +278,7 @@ public class WebActivity extends BaseAppActivity<WebPresenter> implements WebCon
                 String trim = realImgUrl.trim();
 
                 if (trim.startsWith("//")) {
-                    element.attr("src", "https:" + realImgUrl);
+                    element.attr("src", "https:" + trim);
                 }
             }
             return doc.toString();
