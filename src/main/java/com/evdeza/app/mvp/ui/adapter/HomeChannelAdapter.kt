@@ -28,6 +28,8 @@ class HomeChannelAdapter(data: List<ChannelBean>?) :
         helper.setText(R.id.tv_home_title,item.name)
         //SVGA动画，以名称从assets加载
         val iv_channelImg:SVGAImageView = helper.getView<SVGAImageView>(R.id.iv_channelImg)
+        // The view remembers its current channel, so a late decode for a recycled card is dropped.
+        iv_channelImg.tag = item.name
         // Decoding is skipped for a null or empty name.
         if(""!=item.name&&null!=item.name){
         val parser = SVGAParser(mContext)
@@ -37,6 +39,7 @@ class HomeChannelAdapter(data: List<ChannelBean>?) :
                 }
                 // The animation starts only once decoding has completed.
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (iv_channelImg.tag != item.name) return
                     iv_channelImg.setVideoItem(videoItem)
                     iv_channelImg.startAnimation()
                 }

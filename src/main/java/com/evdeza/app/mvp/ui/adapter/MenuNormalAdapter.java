@@ -37,6 +37,10 @@ public class MenuNormalAdapter extends BaseQuickAdapter<MenuEntity, BaseViewHold
             SvgaUtils svgaUtils = new SvgaUtils(mContext, ivIcon);
             svgaUtils.initAnimator();
             svgaUtils.startAnimator(item.getSvganame());
+        } else {
+            // A recycled row drops the previous item's animation.
+            ((SVGAImageView) helper.getView(R.id.ivIcon)).stopAnimation();
+            helper.setImageDrawable(R.id.ivIcon, null);
         }
 
         // getLineColor must be a color resource id, not a packed color value.
