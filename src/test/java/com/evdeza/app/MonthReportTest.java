@@ -142,6 +142,13 @@ public class MonthReportTest extends JobTest {
         String time = ((TextView) audio.findViewById(R.id.tvAudioDuration)).getText().toString();
         assertTrue(time, time.endsWith("01:05"));
         tap(audio.findViewById(R.id.ivAudioPlay));
+
+        // Played again on a slow stream and left before it starts: the player reaches no gone screen.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(comment(list, row).getContents()),
+                new ShadowMediaPlayer.MediaInfo(65000, 500));
+        tap(audio.findViewById(R.id.ivAudioPlay));
+        destroyScreens();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

@@ -537,6 +537,10 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
         }
+        // The stream player goes with the rows it drives; the next play builds a new one.
+        if (player != null) {
+            player.release();
+        }
         super.onDestroyView();
     }
 
@@ -606,7 +610,9 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     @Override
     public void onRadioPlayerPlaybackStarted(final MP3RadioStreamPlayer streamPlayer) {
-        // Player callbacks change views only inside runOnUiThread.
+        // Player callbacks change views only inside runOnUiThread, and none once the fragment
+        // has left its activity.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -625,11 +631,12 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     @Override
     public void onRadioPlayerStopped(MP3RadioStreamPlayer streamPlayer) {
         //这种情况seekBar也需要置为disable状态
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                // Only this callback checks that the activity still exists before touching views.
+                // A finishing activity's views are left alone.
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
@@ -644,6 +651,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     @Override
     public void onRadioPlayerError(MP3RadioStreamPlayer mp3RadioStreamPlayer) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -659,6 +667,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     @Override
     public void onRadioPlayerBuffering(MP3RadioStreamPlayer streamPlayer) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
