@@ -32,9 +32,13 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -149,6 +153,25 @@ public class MonthReportTest extends JobTest {
         tap(audio.findViewById(R.id.ivAudioPlay));
         destroyScreens();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void theActivityRowIsShownWhenItArrivesAfterTheComments() throws Exception {
+        login();
+        // The activity's answer is held back until the comments are shown.
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Arrays.stream(new Throwable().getStackTrace())
+                .anyMatch(call -> call.getMethodName().equals("getMonthReportActivity")) ? Schedulers.from(held::add) : io);
+        RecyclerView list;
+        try {
+            list = openReport("202612", "Dec").findViewById(R.id.recyclerView);
+            waitFor(() -> list.getChildCount() > 0 && !held.isEmpty());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.forEach(Runnable::run);
+        waitFor(() -> ((HomeActAdapter) list.getAdapter()).getData().get(0).getItemType() == 0);
+        assertEquals("Miss Zhang", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

@@ -219,8 +219,8 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The header is added only if renderData has already stored the activity when
-                // renderList handles this refresh.
+                // The header is added by renderList if renderData has already stored the
+                // activity, else by renderData when the activity arrives.
                 loadActivityData();
                 loadData(true);
             }
@@ -373,6 +373,11 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
             id=  data.getId();
             mData = data;
             isLoadData = true;
+            // A list that arrived first gets its header row now.
+            if (data.getId() != 0 && (mList.isEmpty() || mList.get(0).getItemType() != 0)) {
+                addHead(data);
+                mAdapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -413,7 +418,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     private void addHead(MrActivityEntity activityEntity) {
         HomeActMultiEntity model = new HomeActMultiEntity(0);
         model.setActivityEntity(activityEntity);
-        mList.add(model);
+        mList.add(0, model);
     }
 
     @Override
