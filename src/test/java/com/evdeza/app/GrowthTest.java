@@ -198,6 +198,15 @@ public class GrowthTest extends JobTest {
         waitFor(() -> rows.getAdapter().getItemCount() == count + 2);
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.ivContentPic).getVisibility());
 
+        // A picture that can't be read any more is not sent, and the user is told.
+        row(rows, 0).findViewById(R.id.tv_show_reply).performClick();
+        dialog().findViewById(R.id.tv_pic).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(AlbumActivity.class.getName(), nextStarted(detail));
+        picked.setPath(picture.getPath() + ".gone");
+        AlbumActivity.sResult.onAction(result);
+        waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
+
         // A recording from the popup is uploaded and sent.
         row(rows, 0).findViewById(R.id.tv_show_reply).performClick();
         dialog().findViewById(R.id.tv_audio).performClick();

@@ -137,13 +137,12 @@ public class GfHomeActPresenter extends BasePresenter<GfHomeActContract.View> im
     }
 
     /**
-     * The upload is not added to the subscriptions. Its errors are only printed and completion
-     * does nothing, so the view hears only about success, with the returned object URL and the id
-     * passed in.
+     * The upload is not added to the subscriptions. Completion does nothing: the view hears of
+     * success, with the returned object URL and the id passed in, or gets the error's message.
      */
     public void uploadFiles(int id, String path) {
         uploadFile.execute(result -> getView().onUploadFileRes(id, result.getObjectUrl()),
-                Throwable::printStackTrace,
+                e -> getView().showMessage(ToolUtils.unifiedError(e).toString()),
                 () -> {
                 },
                 new UploadFile.Param(path));

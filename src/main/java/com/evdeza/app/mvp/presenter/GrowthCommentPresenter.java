@@ -160,13 +160,13 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
 
     /**
      * The caller's position is passed back with the URL so the view can match each result to its
-     * slot. Failures are only printed, and the view gets no callback.
+     * slot. A failure shows its message.
      */
     public void uploadFiles(int position, String filePath) {
         uploadFile.execute(objectResult -> {
             Log.i("upload_file", "urls---" + objectResult.getObjectUrl());
             getView().onUploadFileRes(position, objectResult.getObjectUrl());
-        }, Throwable::printStackTrace, () -> {
+        }, throwable -> getView().showMessage(ToolUtils.unifiedError(throwable).toString()), () -> {
 
         }, new UploadFile.Param(filePath));
     }
