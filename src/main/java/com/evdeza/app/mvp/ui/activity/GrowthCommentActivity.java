@@ -568,6 +568,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
             player.play();
         } catch (IOException e) {
             e.printStackTrace();
+            // A source that can't be opened ends as a player error does, and the user is told.
+            onRadioPlayerError(player);
+            showMessage("音频播放失败");
         }
     }
 

@@ -601,6 +601,9 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
             player.play();
         } catch (IOException e) {
             e.printStackTrace();
+            // A source that can't be opened ends as a player error does, and the user is told.
+            onRadioPlayerError(player);
+            showMessage("音频播放失败");
         }
     }
 
