@@ -753,10 +753,13 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
 
     @Override
     protected void onDestroy() {
-        // Disposes every seek-bar ticker added through addObservable before the activity is torn
-        // down.
+        // Disposes every seek-bar ticker added through addObservable, and releases the stream
+        // player, before the activity is torn down.
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
+        }
+        if (player != null) {
+            player.release();
         }
         super.onDestroy();
     }
