@@ -76,12 +76,15 @@ public class GfRecordActivity extends BaseAppActivity<GfRecordPresenter> impleme
         mAdapter = new GfRecordAdapter(mList);
         vRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         vRecyclerView.setAdapter(mAdapter);
-        // Positions index mList, which means a tap on a padding cell passes that blank item's
-        // title and id.
-        mAdapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance().build("/EvdeZa/Page_ReadingPbDtl")
-                .withString("name", mList.get(position).getTitle())
-                .withInt("type_id", mList.get(position).getId())
-                .navigation(getActivity()));
+        // Positions index mList; a tap on a padding cell (id 0) opens nothing.
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (mList.get(position).getId() != 0) {
+                ARouter.getInstance().build("/EvdeZa/Page_ReadingPbDtl")
+                        .withString("name", mList.get(position).getTitle())
+                        .withInt("type_id", mList.get(position).getId())
+                        .navigation(getActivity());
+            }
+        });
         // The first load goes through the refresh path.
         vRefreshLayout.autoRefresh();
         vRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
