@@ -32,9 +32,13 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -120,6 +124,15 @@ public class MonthReportTest extends JobTest {
         AlbumActivity.sResult.onAction(result);
         waitFor(() -> "提交成功".equals(toast()) && newest(list).getType() == 2
                 && newest(list).getContents().endsWith(picture.getName()));
+
+        // A picture that can't be read any more is not sent, and the user is told.
+        AlbumActivity.sResult = null;
+        tap(list.getChildAt(0).findViewById(R.id.tvMrFeedback));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pic));
+        waitFor(() -> AlbumActivity.sResult != null);
+        chosen.setPath(picture.getPath() + ".gone");
+        AlbumActivity.sResult.onAction(result);
+        waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
     }
 
     @Test
@@ -142,6 +155,32 @@ public class MonthReportTest extends JobTest {
         String time = ((TextView) audio.findViewById(R.id.tvAudioDuration)).getText().toString();
         assertTrue(time, time.endsWith("01:05"));
         tap(audio.findViewById(R.id.ivAudioPlay));
+
+        // Played again on a slow stream and left before it starts: the player reaches no gone screen.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(comment(list, row).getContents()),
+                new ShadowMediaPlayer.MediaInfo(65000, 500));
+        tap(audio.findViewById(R.id.ivAudioPlay));
+        destroyScreens();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void theActivityRowIsShownWhenItArrivesAfterTheComments() throws Exception {
+        login();
+        // The activity's answer is held back until the comments are shown.
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Arrays.stream(new Throwable().getStackTrace())
+                .anyMatch(call -> call.getMethodName().equals("getMonthReportActivity")) ? Schedulers.from(held::add) : io);
+        RecyclerView list;
+        try {
+            list = openReport("202612", "Dec").findViewById(R.id.recyclerView);
+            waitFor(() -> list.getChildCount() > 0 && !held.isEmpty());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.forEach(Runnable::run);
+        waitFor(() -> ((HomeActAdapter) list.getAdapter()).getData().get(0).getItemType() == 0);
+        assertEquals("Miss Zhang", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

@@ -568,6 +568,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
             player.play();
         } catch (IOException e) {
             e.printStackTrace();
+            // A source that can't be opened ends as a player error does, and the user is told.
+            onRadioPlayerError(player);
+            showMessage("音频播放失败");
         }
     }
 
@@ -750,10 +753,13 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
 
     @Override
     protected void onDestroy() {
-        // Disposes every seek-bar ticker added through addObservable before the activity is torn
-        // down.
+        // Disposes every seek-bar ticker added through addObservable, and releases the stream
+        // player, before the activity is torn down.
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
+        }
+        if (player != null) {
+            player.release();
         }
         super.onDestroy();
     }

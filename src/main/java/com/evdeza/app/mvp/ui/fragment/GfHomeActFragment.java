@@ -219,8 +219,8 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The header is added only if renderData has already stored the activity when
-                // renderList handles this refresh.
+                // The header is added by renderList if renderData has already stored the
+                // activity, else by renderData when the activity arrives.
                 loadActivityData();
                 loadData(true);
             }
@@ -373,6 +373,11 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
             id=  data.getId();
             mData = data;
             isLoadData = true;
+            // A list that arrived first gets its header row now.
+            if (data.getId() != 0 && (mList.isEmpty() || mList.get(0).getItemType() != 0)) {
+                addHead(data);
+                mAdapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -413,7 +418,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     private void addHead(MrActivityEntity activityEntity) {
         HomeActMultiEntity model = new HomeActMultiEntity(0);
         model.setActivityEntity(activityEntity);
-        mList.add(model);
+        mList.add(0, model);
     }
 
     @Override
@@ -537,6 +542,10 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
         }
+        // The stream player goes with the rows it drives; the next play builds a new one.
+        if (player != null) {
+            player.release();
+        }
         super.onDestroyView();
     }
 
@@ -592,6 +601,9 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
             player.play();
         } catch (IOException e) {
             e.printStackTrace();
+            // A source that can't be opened ends as a player error does, and the user is told.
+            onRadioPlayerError(player);
+            showMessage("音频播放失败");
         }
     }
 
@@ -606,7 +618,9 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     @Override
     public void onRadioPlayerPlaybackStarted(final MP3RadioStreamPlayer streamPlayer) {
-        // Player callbacks change views only inside runOnUiThread.
+        // Player callbacks change views only inside runOnUiThread, and none once the fragment
+        // has left its activity.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -625,11 +639,12 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     @Override
     public void onRadioPlayerStopped(MP3RadioStreamPlayer streamPlayer) {
         //这种情况seekBar也需要置为disable状态
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                // Only this callback checks that the activity still exists before touching views.
+                // A finishing activity's views are left alone.
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
@@ -644,6 +659,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     @Override
     public void onRadioPlayerError(MP3RadioStreamPlayer mp3RadioStreamPlayer) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -659,6 +675,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     @Override
     public void onRadioPlayerBuffering(MP3RadioStreamPlayer streamPlayer) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
