@@ -72,6 +72,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
         ticker.removeCallbacks(tick);
     }
 
+    /** Stops playback and releases the media player, as the library's stop() does. */
+    public void stop() {
+        release();
+    }
+
     private void release() {
         ticker.removeCallbacks(tick);
         if (player != null) {

@@ -2,6 +2,8 @@ package com.evdeza.app;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -16,7 +18,10 @@ import com.evdeza.app.mvp.ui.dialog.IpsResDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -79,14 +84,77 @@ public class IpsTest extends JobTest {
         assertFalse(again.findViewById(R.id.ll_ans_ok).isEnabled());
     }
 
+    @Test
+    public void eachQuestionShowsItsOwnAreaAndAudioAndOnlyBackCloses() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(2000, 0);
+        });
+        login("13900139000", "654321");
+        IpsActivity questions = start(IpsActivity.class, new Intent().putExtra("id", 1).putExtra(IpsActivity.EXTRA_NAME, "Chapter 1"));
+        RecyclerView nums = questions.findViewById(R.id.recyclerView);
+        waitFor(() -> nums.getChildCount() == 6);
+        nums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        IpsAnsActivity.CurrentId = 1;
+        IpsAnsActivity page = start(IpsAnsActivity.class, new Intent(shadowOf(questions).getNextStartedActivity())
+                .putExtra("id", ((QuestionNumAdapter) nums.getAdapter()).getData().get(1).getId()));
+        waitFor(() -> title(page).equals("Chapter 1-2"));
+
+        // A picture question answered from its question tab, a text one, then an audio one: its
+        // question area shows again.
+        tap(page.findViewById(R.id.iv_ans_r));
+        RecyclerView options = page.findViewById(R.id.rv_option);
+        waitFor(() -> options.findViewHolderForAdapterPosition(0) != null);
+        tap(options.findViewHolderForAdapterPosition(RIGHT.charAt(1) - 'A').itemView);
+        tap(page.findViewById(R.id.iv_ans_q));
+        send(page);
+        waitFor(() -> title(page).equals("Chapter 1-3"));
+        choose(page, RIGHT.charAt(2) - 'A');
+        waitFor(() -> title(page).equals("Chapter 1-4"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_que_view).getVisibility());
+
+        // After an option's sound, the question's audio button plays the question's sound.
+        tap(page.findViewById(R.id.iv_ans_r));
+        choose(page, RIGHT.charAt(3) - 'A');
+        waitFor(() -> title(page).equals("Chapter 1-5"));
+        tap(page.findViewById(R.id.iv_ans_r));
+        waitFor(() -> options.findViewHolderForAdapterPosition(1) != null);
+        View optionAudio = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivAudio);
+        tap(optionAudio);
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "files/tone_low.wav"), played.get(played.size() - 1));
+        tap(optionAudio);
+        tap(page.findViewById(R.id.iv_ans_q));
+        tap(page.findViewById(R.id.iv_que_audio));
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "files/tone.mp3"), played.get(played.size() - 1));
+
+        // A volume key leaves the page open; back closes it.
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
+    }
+
     /** Picks an option, sends it and closes the result dialog (right or wrong). */
     private static void choose(IpsAnsActivity page, int option) throws Exception {
         RecyclerView options = page.findViewById(R.id.rv_option);
+        waitFor(() -> options.findViewHolderForAdapterPosition(option) != null);
         options.findViewHolderForAdapterPosition(option).itemView.performClick();
         ShadowLooper.idleMainLooper();
+        send(page);
+    }
+
+    /** Sends the picked option and closes the result dialog. */
+    private static void send(IpsAnsActivity page) throws Exception {
         page.findViewById(R.id.ll_ans_ok).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof IpsResDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** One tap, then the frame ends (ButterKnife ignores a second tap within the same frame). */
+    private static void tap(View view) {
+        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -124,7 +124,9 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
      */
     boolean mIsPlay = false;
     boolean mIsPlayOption = false;
+    private boolean mResumeOption; // 选项音频在onPause时停下, onResume时再播放
     private String mMusic; // 音频地址
+    private String mOptionMusic; // 选项音频地址
     /**
      * 1 shows text options in a list; 2 and 3 show options in a three-column grid (see
      * renderData).
@@ -204,11 +206,11 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
         mOptionPicAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.ivAudio:
-                    clickPos = position;
-                    mMusic = mOptionPicAdapter.getData().get(position).getContents();
                     if (mIsPlayOption) {
                         stopPlayOptionMusic();
                     } else {
+                        clickPos = position;
+                        mOptionMusic = mOptionPicAdapter.getData().get(position).getContents();
                         resolvePlayOptionMusic();
                     }
                     break;
@@ -330,6 +332,21 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
     public void onPause() {
         super.onPause();
         stopPlayMusic();
+        mResumeOption = mIsPlayOption;
+        stopPlayOptionMusic();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mResumeOption) resolvePlayOptionMusic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the media player; its handler holds this page.
+        audioPlayer.stop();
+        super.onDestroy();
     }
 
     private void stopPlayMusic() {
@@ -346,6 +363,8 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
             showMessage("文件不存在");
             return;
         }
+        // The player is shared, so an option's audio stops first.
+        stopPlayOptionMusic();
         // Reached only while not playing, so the flip sets the flag to true before the icon is
         // redrawn.
         mIsPlay = !mIsPlay;
@@ -359,14 +378,16 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
     }
 
     private void resolvePlayOptionMusic() {
-        if (TextUtils.isEmpty(mMusic)) {
+        if (TextUtils.isEmpty(mOptionMusic)) {
             showMessage("文件不存在");
             return;
         }
+        // The player is shared, so the question audio stops first.
+        stopPlayMusic();
         // Same as resolvePlayMusic: reached only while no option audio plays, so this sets the
         // flag.
         mIsPlayOption = !mIsPlayOption;
-        audioPlayer.playUrl(mMusic);
+        audioPlayer.playUrl(mOptionMusic);
         resolveOptionPlayerUI();
     }
 
@@ -398,6 +419,9 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
             id = entity.getId();
             // An empty option list keeps the previous options and adapter state.
             if (!entity.getAnswer().getList().isEmpty()) {
+                // An option still playing belongs to the old list; its end would mark clickPos
+                // in the new one, or run past its end.
+                stopPlayOptionMusic();
                 mList.clear();
                 mList.addAll(entity.getAnswer().getList());
                 // 答案解析
@@ -406,6 +430,12 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
                     success = entity.getAnswer().getSuccess();
                     llAnsOk.setEnabled(false);
                     llAnsOk.setBackgroundResource(R.drawable.jm_bg_unselector_btn);
+                } else {
+                    // The page may have shown an answered question before this one.
+                    hasAnswer = false;
+                    success = "";
+                    llAnsOk.setEnabled(true);
+                    llAnsOk.setBackgroundResource(R.drawable.jm_bg_selector_btn);
                 }
 
                 mAdapter.setAnsType(hasAnswer, success);
@@ -428,6 +458,9 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
                 vRlQueView.setVisibility(View.GONE);
                 llAnsQA.setVisibility(View.VISIBLE);
                 llAnsQA.setBackgroundResource(0); // 去除背景
+                // The answer area is what shows now, so the next picture or audio question's
+                // renderPicAndAudio(true) is not skipped.
+                mIsShowQ = false;
             } else {
                 vLlSwitchQr.setVisibility(View.VISIBLE);
                 // Picture or audio questions open on the question tab.
@@ -501,7 +534,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        closeAns();
+        if (keyCode == KeyEvent.KEYCODE_BACK) closeAns();
         return super.onKeyDown(keyCode, event);
     }
 
