@@ -106,6 +106,13 @@ public class ReadingTest extends JobTest {
         assertTrue(playing.isRunning());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(playing.isRunning());
+        // The page music and the own voice share one player: starting one stops the other.
+        View music = reader.findViewById(R.id.ivPbPlayer);
+        tap(music);
+        tap(myVoice);
+        assertTrue(playing.isRunning());
+        tap(music);
+        assertFalse(playing.isRunning());
 
         tap(record);
         waitFor(() -> meter.getVisibility() == View.VISIBLE);

@@ -452,6 +452,13 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
         stopPlayVoice();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the media player; its handler holds this page.
+        audioPlayer.stop();
+        super.onDestroy();
+    }
+
     private void stopRecord() {
         if (mIsRecord) {
             resolveStopRecord();
@@ -470,6 +477,7 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
         if (mIsPlayVoice) {
             audioPlayer.pause();
             mIsPlayVoice = false;
+            stopAnimation();
         }
     }
 
@@ -478,6 +486,8 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
             showMessage("文件不存在");
             return;
         }
+        // The player is shared, so the own voice stops first.
+        stopPlayVoice();
         // Toggled rather than set. From the player button this is reached only when mIsPlay is
         // false.
         mIsPlay = !mIsPlay;
@@ -491,6 +501,7 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
             mIsPlay = !mIsPlay;
             audioPlayer.pause();
         }
+        stopPlayVoice();
         resolvePlayerUI();
     }
 
@@ -644,13 +655,17 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
     }
 
     private void resolveError() {
-        // Drops the partial file and clears the path so a later uploadVoice skips it. mIsRecord is
-        // left unchanged here.
+        // Drops the partial file and clears the path so a later uploadVoice skips it, then ends
+        // the recording state: panel, timer and buttons.
         FileUtils.deleteFile(filePath);
         filePath = "";
         if (mRecorder != null && mRecorder.isRecording()) {
             mRecorder.stop();
         }
+        mIsRecord = false;
+        llReadingVoice.setVisibility(View.GONE);
+        mHandler.removeCallbacks(mUpdateMicStatusTimer);
+        renderPlayerUI();
     }
 
     private void resolvePlayVoice() {
@@ -658,6 +673,8 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
             showMessage("文件不存在");
             return;
         }
+        // The player is shared, so the page music stops first.
+        stopPlayMusic();
         mIsPlayVoice = !mIsPlayVoice;
         audioPlayer.playUrl(mVoice);
         animationDrawable.start();
