@@ -74,9 +74,10 @@ public class ReadingListActivity extends BaseAppActivity<ReadingListPresenter> i
         mAdapter = new ReadPicBookAdapter(mList);
         vRecyclerView.setLayoutManager(new GridLayoutManager(this,4));
         vRecyclerView.setAdapter(mAdapter);
-        // position indexes mList, which includes the padding cells added in renderList, so tapping
-        // one navigates with a default-constructed ListBean's title and id.
+        // position indexes mList, which includes the padding cells added in renderList after the
+        // mData items; tapping one of those does nothing.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (position >= mData.size()) return;
             ARouter.getInstance().build("/EvdeZa/Page_ReadingPbDtl")
                     .withString("name",mList.get(position).getTitle())
                     .withInt("type_id",mList.get(position).getId())

@@ -39,6 +39,14 @@ public class ReadingPbAdapter extends PagerAdapter {
         return mList == null ? 0 : mList.size();
     }
 
+    /**
+     * Every page is rebuilt on notifyDataSetChanged, so a new list shows its own images.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // The page object is the ImageView itself, so identity comparison is enough.
