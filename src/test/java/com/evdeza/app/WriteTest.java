@@ -24,9 +24,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28: a writing task answered with photos, once. */
@@ -63,6 +65,14 @@ public class WriteTest extends JobTest {
             photo.setPath(Files.write(File.createTempFile("photo", ".jpg").toPath(), new byte[]{1, 2, 3}).toString());
             photos.add(photo);
         }
+        // A photo that can't be uploaded (gone from the phone) is reported, and nothing is sent.
+        AlbumFile gone = new AlbumFile();
+        gone.setPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(gone)));
+        answer.findViewById(R.id.iv_ans_ok).performClick();
+        waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
+        assertFalse(answer.isFinishing());
+
         AlbumActivity.sResult.onAction(photos);
         answer.findViewById(R.id.iv_ans_ok).performClick();
         // The photos go up one second apart.

@@ -43,6 +43,8 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
      */
     int[] uploadIndex = {0};
     ArrayList<String> imgUrlList = new ArrayList<>();
+    /** True from the start of an upload chain until it succeeds or fails. */
+    private boolean uploading;
 
     @Inject
     public WriteAnsPresenter(UploadFile uploadFile, IRepositoryManager repositoryManager, WriteAnsContract.View rootView) {
@@ -79,9 +81,11 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
 
     /**
      * Clears the paths, URLs and index first, so URLs from an earlier attempt never enter this
-     * answer. An empty albumFiles list uploads nothing and sends no answer.
+     * answer. An empty albumFiles list uploads nothing and sends no answer. A call while an
+     * earlier chain is still uploading is ignored, since both would share the index and URLs.
      */
     public void uploadAnswer(int id, ArrayList<AlbumFile> albumFiles) {
+        if (uploading) return;
         imagePaths.clear();
         imgUrlList.clear();
         uploadIndex = new int[]{0};
@@ -90,14 +94,18 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
             imagePaths.add(filePath);
         }
         if (imagePaths.size() > 0) {
+            uploading = true;
             uploadMultiFiles(imagePaths, new UploadMultiListener() {
                 @Override
                 public void onUploadMultiSuccess() {
+                    uploading = false;
                     doWriteAnswer(id);
                 }
 
                 @Override
                 public void onUploadMultiFail(Error e) {
+                    uploading = false;
+                    getView().showMessage(ToolUtils.unifiedError(e.getCause()).toString());
                 }
             });
         }
@@ -152,7 +160,7 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
             return;
         }
         uploadFile.execute(obsFile -> listener.onUploadSuccess(obsFile.getObjectUrl()),
-                Throwable::printStackTrace, () -> {
+                t -> listener.onUploadFail(new Error(t)), () -> {
                 }, new UploadFile.Param(filePath));
     }
 
