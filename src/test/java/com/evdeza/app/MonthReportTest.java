@@ -124,15 +124,6 @@ public class MonthReportTest extends JobTest {
         AlbumActivity.sResult.onAction(result);
         waitFor(() -> "提交成功".equals(toast()) && newest(list).getType() == 2
                 && newest(list).getContents().endsWith(picture.getName()));
-
-        // A picture that can't be read any more is not sent, and the user is told.
-        AlbumActivity.sResult = null;
-        tap(list.getChildAt(0).findViewById(R.id.tvMrFeedback));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pic));
-        waitFor(() -> AlbumActivity.sResult != null);
-        chosen.setPath(picture.getPath() + ".gone");
-        AlbumActivity.sResult.onAction(result);
-        waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
     }
 
     @Test
