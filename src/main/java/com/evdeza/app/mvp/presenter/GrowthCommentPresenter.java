@@ -6,7 +6,7 @@ import com.evdeza.app.app.utils.ToolUtils;
 import com.evdeza.app.mvp.contract.GrowthCommentContract;
 import com.evdeza.app.mvp.model.api.service.JmService;
 import com.evdeza.app.mvp.model.req.CommentListReq;
-import com.evdeza.app.mvp.model.req.GrowthShareReqReq;
+import com.evdeza.app.mvp.model.req.GrowthShareReq;
 import com.evdeza.app.mvp.model.req.MrFeedbackReq;
 import com.vea.atoms.mvp.base.BasePresenter;
 import com.vea.atoms.mvp.commonsdk.http.HttpMethod;
@@ -100,10 +100,10 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
      * mistake.
      */
     public void getShareResult(int gId, int id) {
-        GrowthShareReqReq req = new GrowthShareReqReq();
+        GrowthShareReq req = new GrowthShareReq();
         req.setId(gId);
         req.setCommentId(id);
-        req.setSign(HttpSign.getInstance().put(GrowthShareReqReq.class, req)
+        req.setSign(HttpSign.getInstance().put(GrowthShareReq.class, req)
                 .getSign(String.valueOf(HttpMethod.GET), "/api/get.growth.share.info"));
 
         addSubscription(repositoryManager.obtainRetrofitService(JmService.class)

@@ -3,7 +3,7 @@ package com.evdeza.app.mvp.model.req;
 /**
  * Share info of one comment (commentId) on the growth post id.
  */
-public class GrowthShareReqReq extends BaseReq {
+public class GrowthShareReq extends BaseReq {
 
     int id;
     int commentId;
