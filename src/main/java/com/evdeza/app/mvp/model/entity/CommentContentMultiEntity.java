@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 public class CommentContentMultiEntity implements MultiItemEntity {
     private int itemType;
-    public GfCircleEntity.ListBean myContentEntity;
-    public GrowthCommentEntity.DataBean.ListBean mHomeActCommentEntity;
+    public GfCircleEntity.ListBean mHeadEntity;
+    public GrowthCommentEntity.DataBean.ListBean mGrowthCommentEntity;
 
     /**
      * Values returned by getItemType. The adapter maps each one to a row layout.
@@ -23,19 +23,19 @@ public class CommentContentMultiEntity implements MultiItemEntity {
     }
 
     public GfCircleEntity.ListBean getHeadEntity() {
-        return myContentEntity;
+        return mHeadEntity;
     }
 
-    public void setHeadContentEntity(GfCircleEntity.ListBean myContentEntity) {
-        this.myContentEntity = myContentEntity;
+    public void setHeadContentEntity(GfCircleEntity.ListBean mHeadEntity) {
+        this.mHeadEntity = mHeadEntity;
     }
 
     public GrowthCommentEntity.DataBean.ListBean getGrowthCommentEntity() {
-        return mHomeActCommentEntity;
+        return mGrowthCommentEntity;
     }
 
-    public void setGrowthCommentEntity(GrowthCommentEntity.DataBean.ListBean mHomeActCommentEntity) {
-        this.mHomeActCommentEntity = mHomeActCommentEntity;
+    public void setGrowthCommentEntity(GrowthCommentEntity.DataBean.ListBean mGrowthCommentEntity) {
+        this.mGrowthCommentEntity = mGrowthCommentEntity;
     }
 
     @Override

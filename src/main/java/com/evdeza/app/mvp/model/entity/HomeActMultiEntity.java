@@ -25,8 +25,8 @@ public class HomeActMultiEntity implements MultiItemEntity {
         return mActivityEntity;
     }
 
-    public void setActivityEntity(MrActivityEntity mAppCenterEntity) {
-        this.mActivityEntity = mAppCenterEntity;
+    public void setActivityEntity(MrActivityEntity mActivityEntity) {
+        this.mActivityEntity = mActivityEntity;
     }
 
     public HomeActCommentEntity.ListBean getHomeActCommentEntity() {

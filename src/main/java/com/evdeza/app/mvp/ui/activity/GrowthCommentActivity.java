@@ -160,15 +160,15 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                     showFbModeDialog();
                     break;
                 case R.id.img_share:
-                    Log.i("shareInfo", ": " + mList.get(position).mHomeActCommentEntity.getContents());
+                    Log.i("shareInfo", ": " + mList.get(position).mGrowthCommentEntity.getContents());
                     // Sharing first asks the presenter for share data for this comment.
                     // requestShareRes then loads the icon and, if the data is complete, shows the
                     // share dialog.
-                    mPresenter.getShareResult(id, mList.get(position).mHomeActCommentEntity.getId());
+                    mPresenter.getShareResult(id, mList.get(position).mGrowthCommentEntity.getId());
                     break;
                 case R.id.ivContentPic:
                     ArrayList<String> imageList = new ArrayList<>();
-                    String url = mAdapter.getData().get(position).mHomeActCommentEntity.getContents();
+                    String url = mAdapter.getData().get(position).mGrowthCommentEntity.getContents();
                     if (!TextUtils.isEmpty(url)) {
                         imageList.add(url);
                     }
@@ -193,7 +193,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                         new Handler().postDelayed(() -> {
                             // Position 0 is always the header row, so it gets an empty stream URL.
                             // Every other row streams the comment's contents as its audio URL.
-                            mMusic = position == 0 ? "" : mList.get(position).mHomeActCommentEntity.getContents();
+                            mMusic = position == 0 ? "" : mList.get(position).mGrowthCommentEntity.getContents();
                             // The row's views are looked up by child index, which is the adapter
                             // position minus the first visible position. For example, position 5
                             // with row 3 first on screen is child 2. firstVisibleItem is only
@@ -208,9 +208,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                     }
                     break;
                 case R.id.rlVideoThumb:
-                    // The header row keeps its video in myContentEntity, while comment rows keep
+                    // The header row keeps its video in mHeadEntity, while comment rows keep
                     // the video URL in their contents.
-                    String video = position == 0 ? mList.get(position).myContentEntity.getVideo() : mList.get(position).mHomeActCommentEntity.getContents();
+                    String video = position == 0 ? mList.get(position).mHeadEntity.getVideo() : mList.get(position).mGrowthCommentEntity.getContents();
                     ARouter.getInstance()
                             .build("/EvdeZa/Page_VideoPlayerLite")
                             .withString("video_url", video)
