@@ -101,15 +101,15 @@ public class UserHelper {
     }
 
     public String getGtClientId() {
-        final String token = DataHelper.getStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_GT_CLIENT_ID);
-        if (TextUtils.isEmpty(token)) {
+        final String clientId = DataHelper.getStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_GT_CLIENT_ID);
+        if (TextUtils.isEmpty(clientId)) {
             return "";
         }
-        return token;
+        return clientId;
     }
 
-    public void setGtClientId(String gtCLientId) {
-        DataHelper.setStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_GT_CLIENT_ID, gtCLientId);
+    public void setGtClientId(String gtClientId) {
+        DataHelper.setStringSF(AppManager.getInstance().getApplication(), PreferenceKey.KEY_GT_CLIENT_ID, gtClientId);
     }
 
     public boolean isBindCid() {
