@@ -20,7 +20,7 @@ public interface HomeContract {
 
         void onBindCidRes(boolean isSuccess);
 
-        void getNotice(NoticeNumEntity data);
+        void renderNotice(NoticeNumEntity data);
 
         Activity getActivity();
     }

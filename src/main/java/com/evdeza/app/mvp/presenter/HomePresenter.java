@@ -119,7 +119,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View>
 
     /**
      * Fetches the unread count from "/api/get.unread.count" without a loading indicator and hands
-     * the data to the view's getNotice.
+     * the data to the view's renderNotice.
      */
     public void getNotice() {
         BaseReq req = new BaseReq();
@@ -130,7 +130,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccess()) {
-                        getView().getNotice(response.getData());
+                        getView().renderNotice(response.getData());
                     } else {
                         getView().showMessage(response.getMsg());
                     }

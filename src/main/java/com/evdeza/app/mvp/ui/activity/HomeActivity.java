@@ -338,7 +338,7 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
     }
 
     @Override
-    public void getNotice(NoticeNumEntity entity) {
+    public void renderNotice(NoticeNumEntity entity) {
         // Only turns the badge on. A count of zero leaves it as it was.
         if (entity.getMessage() > 0) {
             titleBar.setNoticeNewVisibility(true);
@@ -410,7 +410,7 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
 
     /**
      * Runs on an EventBus post tagged "get_notice". The payload is ignored, and the count returns
-     * through getNotice.
+     * through renderNotice.
      */
     @Subscriber(tag = "get_notice")
     void getnotice(boolean s) {
