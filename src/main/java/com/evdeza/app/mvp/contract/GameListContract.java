@@ -26,6 +26,6 @@ public interface GameListContract {
         /**
          * Declared here so callers holding only the interface can request data.
          */
-        void getGameListData(boolean isrefresh);
+        void getGameListData(boolean isRefresh);
     }
 }

@@ -23,6 +23,6 @@ public interface IpsListContract {
     }
 
     interface Presenter extends IPresenter<IpsListContract.View> {
-        void getIpsListData(boolean isrefresh);
+        void getIpsListData(boolean isRefresh);
     }
 }
