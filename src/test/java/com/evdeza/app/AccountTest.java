@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Real pictures: the crop screen decodes and cuts the photo the user picked. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AccountTest extends JobTest {
+public class AccountTest extends ScreenTest {
 
     /** Taps a view and lets the main loop run (ButterKnife takes the next tap only after that). */
     private static void tap(View view) {

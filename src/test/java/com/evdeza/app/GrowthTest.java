@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Class tiles, growth circle, post detail with comments, comment, share, lite player download (J14-J17, J26). */
-public class GrowthTest extends JobTest {
+public class GrowthTest extends ScreenTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27: chapters, questions in order, answering. Answers as the second user, whose progress no other area changes. */
-public class IpsTest extends JobTest {
+public class IpsTest extends ScreenTest {
     /** The seed's right option of each question of chapter 1. */
     private static final String RIGHT = "BACAAB";
 

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-public class LaunchTest extends JobTest {
+public class LaunchTest extends ScreenTest {
 
     @Test
     public void launcherShowsSplashAndSkipLeadsToLoginWhenLoggedOut() throws Exception {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MonthReportTest extends JobTest {
+public class MonthReportTest extends ScreenTest {
 
     @Test
     public void reportTileChoosesAYearAndMonthAndOpensItsReport() throws Exception {

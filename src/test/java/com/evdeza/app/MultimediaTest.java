@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MultimediaTest extends JobTest {
+public class MultimediaTest extends ScreenTest {
 
     /** The server must be up before the first test's Application reads api.base.url. */
     /** Taps the tile of a grid by its position and gives the screen it starts. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ReadingTest extends JobTest {
+public class ReadingTest extends ScreenTest {
 
     @Before
     public void userWithPermissions() throws Exception {

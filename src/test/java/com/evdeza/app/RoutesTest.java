@@ -24,7 +24,7 @@ import java.util.TreeMap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class RoutesTest extends JobTest {
+public class RoutesTest extends ScreenTest {
 
     @Test
     public void everyDeclaredScreenRouteOpens() throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Games (J13) and the web page's URL mode with its in-page history and close icon (J30). */
-public class WebTest extends JobTest {
+public class WebTest extends ScreenTest {
 
     @Test
     public void aGameOpensAsAPageWhoseBackWalksItsHistoryAndTheCloseIconLeaves() throws Exception {

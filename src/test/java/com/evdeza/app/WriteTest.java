@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28: a writing task answered with photos, once. */
-public class WriteTest extends JobTest {
+public class WriteTest extends ScreenTest {
 
     @Test
     public void pushPathOpensWritingAndPhotosAreUploadedAsTheAnswerOnce() throws Exception {

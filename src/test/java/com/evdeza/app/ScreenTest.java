@@ -35,11 +35,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: one API stand-in server for the run, the app pointed at it, each test
+ * Base of the screen tests: one API stand-in server for the run, the app pointed at it, each test
  * starting logged out.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTest {
+public abstract class ScreenTest {
     protected static final String MOBILE = "13800138000";
     protected static final String PASSWORD = "123456";
     protected static ApiServer server;
