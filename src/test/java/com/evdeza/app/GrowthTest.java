@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Class tiles, growth circle, post detail with comments, comment, share, lite player download (J14-J17, J26). */
+/** Class tiles, growth circle, post detail with comments, comment, share, lite player download. */
 public class GrowthTest extends ScreenTest {
 
     private static Application app() {

@@ -35,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MultimediaTest extends ScreenTest {
 
-    /** The server must be up before the first test's Application reads api.base.url. */
     /** Taps the tile of a grid by its position and gives the screen it starts. */
     private static Intent tap(android.app.Activity activity, int listId, int position) {
         ((RecyclerView) activity.findViewById(listId)).getChildAt(position).performClick();

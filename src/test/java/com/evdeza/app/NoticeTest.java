@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message centre (J7) and activity centre (J8), each opening its item in the web page. */
+/** Message centre and activity centre, each opening its item in the web page. */
 public class NoticeTest extends ScreenTest {
 
     @Test

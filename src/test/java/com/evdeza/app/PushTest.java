@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push (J6): the client id is bound, each push notifies and badges, an alert opens the messages. */
+/** Push: the client id is bound, each push notifies and badges, an alert opens the messages. */
 public class PushTest extends ScreenTest {
 
     @Test

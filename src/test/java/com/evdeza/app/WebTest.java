@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Games (J13) and the web page's URL mode with its in-page history and close icon (J30). */
+/** Games and the web page's URL mode with its in-page history and close icon. */
 public class WebTest extends ScreenTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: a writing task answered with photos, once. */
+/** A writing task answered with photos, once. */
 public class WriteTest extends ScreenTest {
 
     @Test
