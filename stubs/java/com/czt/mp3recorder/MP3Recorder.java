@@ -28,7 +28,7 @@ public class MP3Recorder {
         this.errorHandler = errorHandler;
     }
 
-    /** IOException when the file cannot be written; a recorder that will not start sends 22. */
+    /** IOException when the file cannot be written; a recorder that will not start sends ERROR_TYPE. */
     public void start() throws IOException {
         if (recording) return;
         if (!file.exists() && !file.createNewFile()) {
@@ -88,7 +88,7 @@ public class MP3Recorder {
 
     /** Pausing needs Android 7+; on older systems recording simply continues. */
     public void setPause(boolean pause) {
-        if (!recording || pause == paused || Build.VERSION.SDK_INT < 24) return;
+        if (!recording || pause == paused || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return;
         if (pause) {
             recorder.pause();
         } else {
@@ -100,6 +100,6 @@ public class MP3Recorder {
     /** 0..100 from the peak amplitude since the last call. */
     public int getVolume() {
         if (!recording || recorder == null) return 0;
-        return recorder.getMaxAmplitude() * 100 / 32767;
+        return recorder.getMaxAmplitude() * 100 / Short.MAX_VALUE;
     }
 }
