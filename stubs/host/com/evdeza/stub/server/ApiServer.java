@@ -81,14 +81,14 @@ public class ApiServer {
 
     /** One request: query parameters plus JSON body fields, the raw body, the caller's token and user. */
     private static class Call {
-        JsonObject p = new JsonObject();
+        JsonObject params = new JsonObject();
         byte[] body;
         String token;
         String base;
         JsonObject user;
 
         String s(String k) {
-            JsonElement e = p.get(k);
+            JsonElement e = params.get(k);
             return e == null || e.isJsonNull() ? null : e.getAsString();
         }
 
@@ -706,11 +706,11 @@ public class ApiServer {
             c.base = base;
             c.token = ex.getRequestHeaders().getFirst("token");
             c.body = readAll(ex.getRequestBody());
-            parseQuery(ex.getRequestURI().getRawQuery(), c.p);
+            parseQuery(ex.getRequestURI().getRawQuery(), c.params);
             if (ex.getRequestMethod().equals("POST") && !path.equals("/api/upload") && c.body.length > 0) {
                 JsonElement body = new JsonParser().parse(new String(c.body, StandardCharsets.UTF_8));
                 if (body.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) c.p.add(e.getKey(), e.getValue());
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) c.params.add(e.getKey(), e.getValue());
                 }
             }
             String answer;

@@ -125,9 +125,9 @@ public class FreshDownloadView extends View {
                 canvas.drawLine(cx - r / 4, cy + r * 0.6f, cx + r, cy - r * 0.5f, progressPaint);
                 break;
             case FAILED:
-                float e = radius / 2.5f;
-                canvas.drawLine(cx - e, cy - e, cx + e, cy + e, progressPaint);
-                canvas.drawLine(cx + e, cy - e, cx - e, cy + e, progressPaint);
+                float arm = radius / 2.5f;
+                canvas.drawLine(cx - arm, cy - arm, cx + arm, cy + arm, progressPaint);
+                canvas.drawLine(cx + arm, cy - arm, cx - arm, cy + arm, progressPaint);
                 break;
             default:
                 break;
