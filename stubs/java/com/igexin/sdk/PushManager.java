@@ -69,13 +69,12 @@ public class PushManager {
      * no service is registered.
      */
     public static boolean deliver(Context context, byte[] payload) {
-        final PushManager pm = INSTANCE;
-        final GTIntentService target = pm.service;
+        final GTIntentService target = INSTANCE.service;
         if (target == null) return false;
-        final Context ctx = pm.appContext != null ? pm.appContext : context.getApplicationContext();
+        final Context ctx = INSTANCE.appContext != null ? INSTANCE.appContext : context.getApplicationContext();
         final GTTransmitMessage msg = new GTTransmitMessage(APP_ID, hexId(), hexId(), payload,
-                ctx.getPackageName(), pm.clientId(ctx));
-        pm.mainHandler.post(() -> target.onReceiveMessageData(ctx, msg));
+                ctx.getPackageName(), INSTANCE.clientId(ctx));
+        INSTANCE.mainHandler.post(() -> target.onReceiveMessageData(ctx, msg));
         return true;
     }
 
