@@ -24,8 +24,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message centre (J7) and activity centre (J8), each opening its item in the web page. */
-public class NoticeTest extends JobTest {
+/** Message centre and activity centre, each opening its item in the web page. */
+public class NoticeTest extends ScreenTest {
 
     @Test
     public void messagesLoadByPageAndATapMarksOneReadAndShowsItsHtml() throws Exception {

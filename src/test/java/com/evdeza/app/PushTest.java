@@ -23,8 +23,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push (J6): the client id is bound, each push notifies and badges, an alert opens the messages. */
-public class PushTest extends JobTest {
+/** Push: the client id is bound, each push notifies and badges, an alert opens the messages. */
+public class PushTest extends ScreenTest {
 
     @Test
     public void pushesAreBoundNotifiedAndBadgedAndAnAlertOpensTheMessages() throws Exception {
