@@ -132,7 +132,7 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
                         var str = "老师点评：" + l.contents
                         mlist.add(str)
                     }
-                    teacher_comment_listview.adapter = TeacherCommentAdapater2222(mlist)
+                    teacher_comment_listview.adapter = TeacherCommentAdapter(mlist)
                 } else {
                     teacher_comment_listview.visibility = View.GONE
                 }

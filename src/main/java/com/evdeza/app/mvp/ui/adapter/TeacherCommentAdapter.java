@@ -10,13 +10,13 @@ import com.evdeza.app.R;
 import java.util.List;
 
 /**
- * Description: TeacherCommentAdapater
+ * Description: TeacherCommentAdapter
  */
-public class TeacherCommentAdapater2222 extends BaseQuickAdapter<String, BaseViewHolder> {
+public class TeacherCommentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Each item is a plain reply string.
      */
-    public TeacherCommentAdapater2222(@Nullable List<String> data) {
+    public TeacherCommentAdapter(@Nullable List<String> data) {
         super(R.layout.jm_item_teacher_reply, data);
     }
 
