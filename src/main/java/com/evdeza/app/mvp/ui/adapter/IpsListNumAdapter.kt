@@ -11,7 +11,7 @@ import com.evdeza.app.mvp.model.entity.IpsListEntity
 /**
  * IPS题目列表编号
  */
-class IpsListumAdapter(data:List<IpsListEntity.ListBean>?, qnFlag:Int):BaseQuickAdapter<IpsListEntity.ListBean,BaseViewHolder>(R.layout.jm_item_ipslist_num,data) {
+class IpsListNumAdapter(data:List<IpsListEntity.ListBean>?, qnFlag:Int):BaseQuickAdapter<IpsListEntity.ListBean,BaseViewHolder>(R.layout.jm_item_ipslist_num,data) {
     /**
      * Fixed at construction. QN_FLAG_IPS shows the star rating, and any other value, such as
      * QN_FLAG_WRITE, hides it.
