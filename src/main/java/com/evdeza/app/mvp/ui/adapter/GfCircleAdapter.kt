@@ -89,7 +89,7 @@ class GfCircleAdapter(data: List<GfCircleEntity.ListBean>?) : BaseQuickAdapter<G
                                 PermissionHandleUtil.showSettingDialog(context, it);
                             }
                             .onGranted {
-                                showdialog(context, url)
+                                showSavePicDialog(context, url)
                             }
                             .start()
                 }
@@ -106,7 +106,7 @@ class GfCircleAdapter(data: List<GfCircleEntity.ListBean>?) : BaseQuickAdapter<G
      * The image is saved only when the user taps the save entry in the dialog. Just opening the
      * dialog saves nothing.
      */
-    internal fun showdialog(context: Context, url: String) {
+    internal fun showSavePicDialog(context: Context, url: String) {
         val menuSavePicDialog =  SavePicDialog(context)
         menuSavePicDialog.setOnMenuClick(object : SavePicDialog.OnMenuClick {
             override fun onMenuSavePicClick() {

@@ -123,16 +123,16 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
                     val linearLayoutManager = LinearLayoutManager(mContext)
                     linearLayoutManager.orientation = RecyclerView.VERTICAL
                     teacher_comment_listview.layoutManager = linearLayoutManager
-                    val mlist = java.util.ArrayList<String>()
+                    val comments = java.util.ArrayList<String>()
                     // This range includes size - 1. The check above makes sure the list is not
                     // empty here.
                     for (i in 0..item.growthCommentEntity.reportList.size - 1) {
                         Log.i("checksize", "size:    $i")
-                        var l = item.growthCommentEntity.reportList.get(i)
-                        var str = "老师点评：" + l.contents
-                        mlist.add(str)
+                        var report = item.growthCommentEntity.reportList.get(i)
+                        var comment = "老师点评：" + report.contents
+                        comments.add(comment)
                     }
-                    teacher_comment_listview.adapter = TeacherCommentAdapter(mlist)
+                    teacher_comment_listview.adapter = TeacherCommentAdapter(comments)
                 } else {
                     teacher_comment_listview.visibility = View.GONE
                 }
@@ -165,7 +165,7 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
                                 .onGranted(object : Action<List<String>> {
                                     override fun onAction(permissions: List<String>) {
                                         // The save dialog opens only after permission is granted.
-                                        showdialog(context, item)
+                                        showSavePicDialog(context, item)
                                     }
                                 }).start()
                     }
@@ -181,11 +181,11 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
     /*
      * 画廊显示的dialog.
      */
-    fun showdialog(context: Context, item: String) {
+    fun showSavePicDialog(context: Context, url: String) {
         val dialog = SavePicDialog(context)
         dialog.setOnMenuClick(object :SavePicDialog.OnMenuClick{
             override fun onMenuSavePicClick() {
-                ImageLoader.saveImageToLocal(context,item)
+                ImageLoader.saveImageToLocal(context,url)
             }
 
         })
