@@ -48,7 +48,7 @@ public class GetVerifyButton extends android.support.v7.widget.AppCompatTextView
         return mTimeUpdate;
     }
 
-    private void handTimeUpdate() {
+    private void handleTimeUpdate() {
         mTimeCount--;
         if (mTimeCount == 0) {
             setText("验证码");
@@ -108,7 +108,7 @@ public class GetVerifyButton extends android.support.v7.widget.AppCompatTextView
                 case MESSAGE_TIME_UPDATE:
                     GetVerifyButton button = mReference.get();
                     if (button != null) {
-                        button.handTimeUpdate();
+                        button.handleTimeUpdate();
                     }
                     break;
             }
