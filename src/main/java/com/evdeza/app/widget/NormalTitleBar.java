@@ -26,8 +26,8 @@ public class NormalTitleBar extends RelativeLayout {
     private LinearLayout llShare;
     private ImageView ivBack;
     private RelativeLayout toolbar;
-    private ImageView NoticeNew;
-    private ImageView ActNew;
+    private ImageView ivNoticeNew;
+    private ImageView ivActNew;
     private Context context;
 
 
@@ -45,17 +45,17 @@ public class NormalTitleBar extends RelativeLayout {
         super(context, attrs);
         this.context=context;
         View view = inflate(context, R.layout.jm_include_title, this);
-        llBack = (LinearLayout) view.findViewById(R.id.ll_t_back);
-        ivBack = (ImageView) view.findViewById(R.id.iv_back);
-        llShare = (LinearLayout) view.findViewById(R.id.ll_t_share);
-        rlNotice = (RelativeLayout) view.findViewById(R.id.rl_t_notice);
-        rlAct = (RelativeLayout) view.findViewById(R.id.rl_t_act);
-        llHome = (LinearLayout) view.findViewById(R.id.ll_t_home);
-        tvTitle = (TextView) view.findViewById(R.id.toolbar_title);
-        tvRight = (TextView) view.findViewById(R.id.tv_rightBtn);
-        toolbar = (RelativeLayout) view.findViewById(R.id.toolbar);
-        NoticeNew = (ImageView) view.findViewById(R.id.iv_home_notice_new);
-        ActNew = (ImageView) view.findViewById(R.id.iv_home_act_new);
+        llBack = view.findViewById(R.id.ll_t_back);
+        ivBack = view.findViewById(R.id.iv_back);
+        llShare = view.findViewById(R.id.ll_t_share);
+        rlNotice = view.findViewById(R.id.rl_t_notice);
+        rlAct = view.findViewById(R.id.rl_t_act);
+        llHome = view.findViewById(R.id.ll_t_home);
+        tvTitle = view.findViewById(R.id.toolbar_title);
+        tvRight = view.findViewById(R.id.tv_rightBtn);
+        toolbar = view.findViewById(R.id.toolbar);
+        ivNoticeNew = view.findViewById(R.id.iv_home_notice_new);
+        ivActNew = view.findViewById(R.id.iv_home_act_new);
 
 
         // Default home action: open the home route with FLAG_ACTIVITY_CLEAR_TASK.
@@ -127,24 +127,24 @@ public class NormalTitleBar extends RelativeLayout {
         tvTitle.setText(title);
     }
 
-    public void setTitleText(int ResId) {
-        tvTitle.setText(ResId);
+    public void setTitleText(int resId) {
+        tvTitle.setText(resId);
     }
 
 
     /**
      * 设置标题文字颜色
      */
-    public void setTitleColor(int ResId) {
+    public void setTitleColor(int color) {
         // Takes a colour value such as 0xFF333333, not a colour resource ID.
-        tvTitle.setTextColor(ResId);
+        tvTitle.setTextColor(color);
     }
 
     /**
      * 设置标题图标
      */
-    public void setTitleDrawableRight(int ResId) {
-        Drawable drawable = getResources().getDrawable(ResId);
+    public void setTitleDrawableRight(int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
         // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum size
         // is used.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -200,7 +200,7 @@ public class NormalTitleBar extends RelativeLayout {
      * 设置消息提醒是否可见
      */
     public void setNoticeNewVisibility(boolean is_visibility) {
-        NoticeNew.setVisibility(is_visibility ? VISIBLE : GONE);
+        ivNoticeNew.setVisibility(is_visibility ? VISIBLE : GONE);
     }
 
 
@@ -208,7 +208,7 @@ public class NormalTitleBar extends RelativeLayout {
      * 设置活动消息提醒是否可见
      */
     public void setActNewVisibility(boolean is_visibility) {
-        ActNew.setVisibility(is_visibility ? VISIBLE : GONE);
+        ivActNew.setVisibility(is_visibility ? VISIBLE : GONE);
 
     }
 
@@ -260,10 +260,10 @@ public class NormalTitleBar extends RelativeLayout {
     /**
      * 设置背景颜色
      */
-    public void setBackGroundColor(int ResId){
+    public void setBackGroundColor(int color){
         // Takes a colour value, not a resource ID, and colours the inner toolbar rather than this
         // layout.
-        toolbar.setBackgroundColor(ResId);
+        toolbar.setBackgroundColor(color);
     }
     /**
      * Returns the inner toolbar's background, not this layout's own.
