@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerGfHomeActComponent;
 import com.evdeza.app.di.module.GfHomeActModule;
 import com.evdeza.app.mvp.contract.GfHomeActContract;
@@ -172,9 +173,9 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
                         new Handler().postDelayed(() -> {
                             mMusic = mAdapter.getData().get(position).getHomeActCommentEntity().getContents();
 
-                            seekBar = (SeekBar) (vRecyclerView.getChildAt(position - firstVisibleItem).findViewById(R.id.progress));
-                            vStart = (ImageView) vRecyclerView.getChildAt(position - firstVisibleItem).findViewById(R.id.ivAudioPlay);
-                            tvAudioDuration = (TextView) vRecyclerView.getChildAt(position - firstVisibleItem).findViewById(R.id.tvAudioDuration);
+                            seekBar = vRecyclerView.getChildAt(position - firstVisibleItem).findViewById(R.id.progress);
+                            vStart = vRecyclerView.getChildAt(position - firstVisibleItem).findViewById(R.id.ivAudioPlay);
+                            tvAudioDuration = vRecyclerView.getChildAt(position - firstVisibleItem).findViewById(R.id.tvAudioDuration);
                             initAudioPlayer();
                             play();
                             // mPlayPosition changes only after play() starts, so during the delay
@@ -256,7 +257,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
                 public void onMenuAudioClick() {
                     // Recording is started through the event bus; the file path returns on the
                     // "complete_audio_record_mr" tag.
-                    EventBus.getDefault().post(true, "start_audio_record_mr");
+                    EventBus.getDefault().post(true, EventTag.START_AUDIO_RECORD_MR);
                 }
 
                 @Override
@@ -351,7 +352,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
     }
 
-    @Subscriber(tag = "complete_audio_record_mr")
+    @Subscriber(tag = EventTag.COMPLETE_AUDIO_RECORD_MR)
     void completeAudioRecordMr(String filePath) {
         // Audio feedback uses type 3.
         mPresenter.uploadFiles(3, filePath);
@@ -481,7 +482,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
         seekBar.setEnabled(false);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 updateCurPosition(player.getCurPosition());
             }
 
