@@ -17,12 +17,12 @@ public interface ICoverFlowAdapter {
     /**
      * 获取每项的数据
      */
-    Object getItem(int i);
+    Object getItem(int position);
 
     /**
      * 获取项Id
      */
-    long getItemId(int i);
+    long getItemId(int position);
 
     /**
      * 获取一项View;

@@ -30,7 +30,7 @@ public class CoverFlowAdapter implements ICoverFlowAdapter {
 
     public static class Holder {
         ImageView ivChannelImg;
-        public TextView tv;
+        public TextView tvTitle;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CoverFlowAdapter implements ICoverFlowAdapter {
             holder = new Holder();
             convertView = View.inflate(context, R.layout.jm_coverflow_item_view, null);
             holder.ivChannelImg = convertView.findViewById(R.id.iv_channelImg);
-            holder.tv = convertView.findViewById(R.id.tv_home_title);
+            holder.tvTitle = convertView.findViewById(R.id.tv_home_title);
         } else {
             holder = (Holder) convertView.getTag();
         }
