@@ -49,7 +49,7 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
     @BindView(R.id.pagerecyclerview)
     PageRecyclerView vRecyclerView;//多GridView
     @BindView(R.id.indicator)
-    PageIndicatorView Indicator;//指示器
+    PageIndicatorView vIndicator;//指示器
     private List<IpsListEntity.ListBean> mList = new ArrayList<>();//数据
     private PageRecyclerView.PageAdapter mAdapter = null;//适配器
 
@@ -85,9 +85,9 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
      * Sets up the pager and adapter over mList. renderList calls this on every delivery, so each
      * load builds a fresh adapter instead of notifying the old one.
      */
-    private void BindView() {
+    private void setupPager() {
         //viewPager:页数刷新
-        vRecyclerView.setIndicator(Indicator);
+        vRecyclerView.setIndicator(vIndicator);
         //设置几行几列
         vRecyclerView.setPageSize(2, 6);
         //设置orientation
@@ -122,14 +122,14 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
             public void onItemClickListener(View v, int position) {
                 // The click position is a grid slot, not a list index, so it is mapped before
                 // indexing mList.
-                int rea = countRealPosition1(position);
-                if (mList.get(rea).isLock())
+                int realPos = countRealPosition(position);
+                if (mList.get(realPos).isLock())
                     AtomsUtils.makeText(IpsListActivity.this, "请完成上一章节");
                 else
                     ARouter.getInstance()
                             .build("/EvdeZa/Page_IPS")
-                            .withString("name", mList.get(rea).getName())
-                            .withInt("id", mList.get(rea).getId())
+                            .withString("name", mList.get(realPos).getName())
+                            .withInt("id", mList.get(realPos).getId())
                             .navigation(getActivity());
             }
 
@@ -144,28 +144,28 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
     /**
      * Maps a slot in the 12-per-page grid to a list index that runs row by row. Even slots are the
      * top row and odd slots are the bottom row, with an offset of 6. Examples: 1 -> 6, 2 -> 1, 13
-     * -> (13+11)/2+6 = 18, 14 -> 7+6 = 13. Slot 11 of each page (po 11) hits the default branch
+     * -> (13+11)/2+6 = 18, 14 -> 7+6 = 13. Slot 11 of each page hits the default branch
      * and maps to itself, e.g. 23 -> 23.
      */
-    private int countRealPosition1(int position) {
+    private int countRealPosition(int position) {
         int realPos = 0;
-        int po = position % 12;
-        int tag = position / 12;
-        switch (po) {
+        int slot = position % 12;
+        int page = position / 12;
+        switch (slot) {
             case 0:
             case 2:
             case 4:
             case 6:
             case 8:
             case 10:
-                realPos = position / 2 + tag * 6;
+                realPos = position / 2 + page * 6;
                 break;
             case 1:
             case 3:
             case 5:
             case 7:
             case 9:
-                realPos = (position + 12 - 1) / 2 + tag * 6;
+                realPos = (position + 12 - 1) / 2 + page * 6;
                 break;
             default:
                 realPos = position;
@@ -197,7 +197,7 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
             mList.clear();
         }
         mList.addAll(list);
-        BindView();
+        setupPager();
     }
 
 
@@ -234,7 +234,7 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
 
         public MyHolder(View view) {
             super(view);
-            tv = (TextView) view.findViewById(R.id.tvTitle);
+            tv = view.findViewById(R.id.tvTitle);
             ivLock = view.findViewById(R.id.iv_ips_lock);
             llBg = view.findViewById(R.id.ll_ips_list);
             ratingBar = view.findViewById(R.id.rbGoodRating);

@@ -34,7 +34,7 @@ public class IpsListActivity_ViewBinding implements Unbinder {
     View view;
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", NormalTitleBar.class);
     target.vRecyclerView = Utils.findRequiredViewAsType(source, R.id.pagerecyclerview, "field 'vRecyclerView'", PageRecyclerView.class);
-    target.Indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'Indicator'", PageIndicatorView.class);
+    target.vIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'vIndicator'", PageIndicatorView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131230982 = view;
     // A debouncing listener drops a second click that arrives before the first is handled.
@@ -56,7 +56,7 @@ public class IpsListActivity_ViewBinding implements Unbinder {
 
     target.titleBar = null;
     target.vRecyclerView = null;
-    target.Indicator = null;
+    target.vIndicator = null;
 
     // The listener is detached so the view no longer calls back into the released activity.
     view2131230982.setOnClickListener(null);
