@@ -70,7 +70,7 @@ public class IpsTest extends JobTest {
         waitFor(() -> title(answer).equals("Chapter 1-" + (first + 2)));
 
         // The last question ends the chapter, which refreshes the questions and the chapters.
-        IpsAnsActivity.CurrentId = 5;
+        IpsAnsActivity.currentIndex = 5;
         IpsAnsActivity last = start(IpsAnsActivity.class, new Intent(toAnswer).putExtra("id", list.get(5).getId()));
         waitFor(() -> ((RecyclerView) last.findViewById(R.id.rv_option)).getChildCount() > 1);
         choose(last, RIGHT.charAt(5) - 'A');
@@ -96,7 +96,7 @@ public class IpsTest extends JobTest {
         RecyclerView nums = questions.findViewById(R.id.recyclerView);
         waitFor(() -> nums.getChildCount() == 6);
         nums.findViewHolderForAdapterPosition(0).itemView.performClick();
-        IpsAnsActivity.CurrentId = 1;
+        IpsAnsActivity.currentIndex = 1;
         IpsAnsActivity page = start(IpsAnsActivity.class, new Intent(shadowOf(questions).getNextStartedActivity())
                 .putExtra("id", ((QuestionNumAdapter) nums.getAdapter()).getData().get(1).getId()));
         waitFor(() -> title(page).equals("Chapter 1-2"));

@@ -98,9 +98,9 @@ public class IpsActivity extends BaseAppActivity<IpsPresenter> implements IpsCon
             }
 
 
-            // CurrentId is static and shared with the answer page. renderList reads it again to
+            // currentIndex is static and shared with the answer page. renderList reads it again to
             // scroll back near this item.
-            IpsAnsActivity.CurrentId = i;
+            IpsAnsActivity.currentIndex = i;
             // The full list is handed over as a parcelable ArrayList. The cast holds because mList
             // is always created as an ArrayList.
             ARouter.getInstance().build("/EvdeZa/Page_IPSAns")
@@ -150,9 +150,9 @@ public class IpsActivity extends BaseAppActivity<IpsPresenter> implements IpsCon
         }
         mList.addAll(list);
         mAdapter.notifyDataSetChanged();
-        // For example, with CurrentId 7 this scrolls to position 12, one row of 5 past the last
+        // For example, with currentIndex 7 this scrolls to position 12, one row of 5 past the last
         // opened item.
-        vRecyclerView.smoothScrollToPosition(IpsAnsActivity.CurrentId + 5);
+        vRecyclerView.smoothScrollToPosition(IpsAnsActivity.currentIndex + 5);
         // The flag is set by reqListRefresh. Only the first render after that posts
         // "update_test_list", and the flag is cleared at once.
         if (isReturnAns){

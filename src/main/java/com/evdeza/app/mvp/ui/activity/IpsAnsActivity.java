@@ -70,7 +70,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
      * Index into qnList of the question on screen. It is static, so every instance of this page
      * shares it.
      */
-    public static int CurrentId = 0;
+    public static int currentIndex = 0;
 
     @BindView(R.id.titlebar)
     NormalTitleBar titleBar;
@@ -86,7 +86,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
     @BindView(R.id.iv_que_audio)
     ImageView vIvQueAudio;
     @BindView(R.id.ll_que_view)
-    LinearLayout vRlQueView;
+    LinearLayout vLlQueView;
     @BindView(R.id.rv_option)
     RecyclerView vRvOption;
 
@@ -134,8 +134,8 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
     private int ansType;
     private boolean hasAnswer = false;
     private int clickPos;
-    private int IpsNum;
-    private int IpsAll;
+    private int ipsNum;
+    private int ipsAll;
     private String success = "";
     private IpsResDialog ipsResDialog;
     private String name = "test";
@@ -164,11 +164,11 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
         name = getIntent().getStringExtra(EXTRA_TEST);
         // Read by index only after a right answer, in renderIpsRes.
         qnList = getIntent().getParcelableArrayListExtra("ipslist");
-        IpsAll = getIntent().getIntExtra(EXTRA_IPSALL, 0);
-        IpsNum = getIntent().getIntExtra(EXTRA_IPSNUM, 0);
+        ipsAll = getIntent().getIntExtra(EXTRA_IPSALL, 0);
+        ipsNum = getIntent().getIntExtra(EXTRA_IPSNUM, 0);
 
         // Provisional title. renderData swaps the suffix for the entity's own number.
-        titleBar.setTitleText(name + "-" + IpsNum);
+        titleBar.setTitleText(name + "-" + ipsNum);
         titleBar.setOnBackListener(view -> closeAns());
 
         vTvQueTitle.setFocusable(true);
@@ -315,7 +315,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
             vIvAnsR.setTextColor(Color.rgb(237, 160, 22));
             vIvAnsR.setSelected(false);
 
-            vRlQueView.setVisibility(View.VISIBLE);
+            vLlQueView.setVisibility(View.VISIBLE);
             llAnsQA.setVisibility(View.GONE);
         } else {
             vIvAnsQ.setSelected(false);
@@ -323,7 +323,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
             vIvAnsR.setTextColor(Color.WHITE);
             vIvAnsQ.setTextColor(Color.rgb(237, 160, 22));
 
-            vRlQueView.setVisibility(View.GONE);
+            vLlQueView.setVisibility(View.GONE);
             llAnsQA.setVisibility(View.VISIBLE);
         }
     }
@@ -455,7 +455,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
                 // Text question: no question/analysis tabs, only the answer area, without its card
                 // background.
                 vLlSwitchQr.setVisibility(View.GONE);
-                vRlQueView.setVisibility(View.GONE);
+                vLlQueView.setVisibility(View.GONE);
                 llAnsQA.setVisibility(View.VISIBLE);
                 llAnsQA.setBackgroundResource(0); // 去除背景
                 // The answer area is what shows now, so the next picture or audio question's
@@ -499,14 +499,14 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
         // open.
         ipsResDialog.setOnDismissListener(dialog -> {
             if (isRight) {
-                // CurrentId is 0-based and IpsAll is a count. With IpsAll 5, CurrentId 4 gives 5
+                // currentIndex is 0-based and ipsAll is a count. With ipsAll 5, currentIndex 4 gives 5
                 // >= 5, which ends the chapter.
-                if (CurrentId + 1 >= IpsAll) {
+                if (currentIndex + 1 >= ipsAll) {
                     AtomsUtils.makeText(IpsAnsActivity.this, "你真棒,完成了本章节!");
                     closeAns();
                 } else {
-                    CurrentId++;
-                    mPresenter.getIpsInfo(qnList.get(CurrentId).getId());
+                    currentIndex++;
+                    mPresenter.getIpsInfo(qnList.get(currentIndex).getId());
                 }
             }
         });

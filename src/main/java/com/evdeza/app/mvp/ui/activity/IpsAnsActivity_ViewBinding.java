@@ -71,7 +71,7 @@ public class IpsAnsActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-        target.vRlQueView = Utils.findRequiredViewAsType(source, R.id.ll_que_view, "field 'vRlQueView'", LinearLayout.class);
+        target.vLlQueView = Utils.findRequiredViewAsType(source, R.id.ll_que_view, "field 'vLlQueView'", LinearLayout.class);
         target.vRvOption = Utils.findRequiredViewAsType(source, R.id.rv_option, "field 'vRvOption'", RecyclerView.class);
         target.llAnsQA = Utils.findRequiredViewAsType(source, R.id.ll_ans_qa, "field 'llAnsQA'", LinearLayout.class);
         target.vIvAnsQ = Utils.castView(Utils.findRequiredView(source, R.id.iv_ans_q, "field 'vIvAnsQ' and method 'onViewClicked'")
@@ -128,7 +128,7 @@ public class IpsAnsActivity_ViewBinding implements Unbinder {
         target.llAnsOk = null;
         target.vIvQuePic = null;
         target.vIvQueAudio = null;
-        target.vRlQueView = null;
+        target.vLlQueView = null;
         target.vRvOption = null;
         target.llAnsQA = null;
         target.vIvAnsQ = null;
