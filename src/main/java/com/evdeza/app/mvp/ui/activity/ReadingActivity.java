@@ -46,8 +46,8 @@ public class ReadingActivity extends BaseAppActivity<ReadingPresenter> implement
     private ReadingMenuAdapter mAdapter;
     private List<ReadingTypeEntity.ListBean> mList = new ArrayList<>();
 
-    private MenuNormalAdapter mAdapter1;
-    private List<MenuEntity> mList1 = new ArrayList<>();
+    private MenuNormalAdapter mMenuItemAdapter;
+    private List<MenuEntity> mMenuItems = new ArrayList<>();
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerReadingComponent.builder()
@@ -66,17 +66,17 @@ public class ReadingActivity extends BaseAppActivity<ReadingPresenter> implement
         titleBar.setNoticeVisibility(true);
 
         // The grid is filled only from these fixed items.
-        mList1 = buildItems();
-        mAdapter1 = new MenuNormalAdapter(mList1);
+        mMenuItems = buildItems();
+        mMenuItemAdapter = new MenuNormalAdapter(mMenuItems);
         // With three columns, the three items fill a single row.
         vRecyclerView.setLayoutManager(new GridLayoutManager(this, 3 ));
-        vRecyclerView.setAdapter(mAdapter1);
-        mAdapter1.setOnItemClickListener((adapter, view, position) -> {
+        vRecyclerView.setAdapter(mMenuItemAdapter);
+        mMenuItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The value from getType() is sent as EXTRA_TYPE_ID next to the item's name as
             // EXTRA_TITLE.
-            int typeId = mList1.get(position).getType();
+            int typeId = mMenuItems.get(position).getType();
             ARouter.getInstance().build("/EvdeZa/Page_ReadingList")
-                    .withString(EXTRA_TITLE, mList1.get(position).getName())
+                    .withString(EXTRA_TITLE, mMenuItems.get(position).getName())
                     .withInt(EXTRA_TYPE_ID,typeId)
                     .navigation(getActivity());
         });
