@@ -52,7 +52,6 @@ public class GfRecordActivity extends BaseAppActivity<GfRecordPresenter> impleme
      */
     private List<MyVoiceEntity.ListBean> mList = new ArrayList<>();
     private List<MyVoiceEntity.ListBean> mData = new ArrayList<>();
-    private MyVoiceEntity.ListBean listBean;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -123,15 +122,14 @@ public class GfRecordActivity extends BaseAppActivity<GfRecordPresenter> impleme
         int size = mData.size();
         // Worked example: 7 items gives 7 % 3 = 1, so 2 blanks are added and 9 cells shown. 9
         // items or an empty list gives 0 and no padding.
-        int needRemainder = size % 3;
+        int remainder = size % 3;
         // mList is rebuilt from mData so that padding from an earlier page never ends up mid-list.
         mList.clear();
         mList.addAll(mData);
         // Pad with empty items so the last grid row is full
-        if (needRemainder != 0) {
-            for (int i = 0; i < (3 - needRemainder); i++) {
-                listBean = new MyVoiceEntity.ListBean();
-                mList.add(listBean);
+        if (remainder != 0) {
+            for (int i = 0; i < (3 - remainder); i++) {
+                mList.add(new MyVoiceEntity.ListBean());
             }
         }
         mAdapter.notifyDataSetChanged();

@@ -42,7 +42,6 @@ public class ReadingListActivity extends BaseAppActivity<ReadingListPresenter> i
     private ReadPicBookAdapter mAdapter;
     private List<ReadingListEntity.ListBean> mList=new ArrayList<>();
     private List<ReadingListEntity.ListBean> mData=new ArrayList<>();
-    private ReadingListEntity.ListBean listBean;
     private int id;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -121,14 +120,13 @@ public class ReadingListActivity extends BaseAppActivity<ReadingListPresenter> i
         }
         mData.addAll(list);
         // The 4 must equal the GridLayoutManager span count set above.
-        int num = mData.size()%4;
+        int remainder = mData.size()%4;
         mList.clear();
         mList.addAll(mData);
         // Pad with empty items so the last grid row is full
-        if (num!=0) {
-            for (int i = 0; i < 4-num; i++) {
-                listBean = new ReadingListEntity.ListBean();
-                mList.add(listBean);
+        if (remainder!=0) {
+            for (int i = 0; i < 4-remainder; i++) {
+                mList.add(new ReadingListEntity.ListBean());
             }
         }
         mAdapter.notifyDataSetChanged();
