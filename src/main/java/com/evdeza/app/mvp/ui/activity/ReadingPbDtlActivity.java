@@ -226,8 +226,7 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                int what = msg.what;
-                switch (what) {
+                switch (msg.what) {
                     case 1: // 当前播放位置
                         curPosition = (int) msg.obj;
 
@@ -543,7 +542,7 @@ public class ReadingPbDtlActivity extends BaseAppActivity<ReadingPbDtlPresenter>
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // 22: 录音器报错
-                if (msg.what == 22) {
+                if (msg.what == MP3Recorder.ERROR_TYPE) {
                     Toast.makeText(getActivity(), "没有麦克风权限", Toast.LENGTH_SHORT).show();
                     resolveError();
                 }
