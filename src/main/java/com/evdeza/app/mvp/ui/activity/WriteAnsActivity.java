@@ -246,12 +246,12 @@ public class WriteAnsActivity extends BaseAppActivity<WriteAnsPresenter> impleme
     }
 
     /**
-     * @param bQ true 显示题目 false 显示选项
+     * @param isShowQ true 显示题目 false 显示选项
      */
-    private void renderPicWrite(boolean bQ) {
+    private void renderPicWrite(boolean isShowQ) {
         // Repeated taps on the selected tab do nothing.
-        if (mIsShowQ == bQ) return;
-        mIsShowQ = bQ;
+        if (mIsShowQ == isShowQ) return;
+        mIsShowQ = isShowQ;
         if (mIsShowQ) {
             vIvAnsQ.setSelected(true);
             vIvAnsR.setSelected(false);
@@ -338,11 +338,11 @@ public class WriteAnsActivity extends BaseAppActivity<WriteAnsPresenter> impleme
                 // 裁剪宽高比
                 .aspectRatio(1, 1)
                 // 裁剪图片格式
-                .compressFormat(0)
+                .compressFormat(Durban.COMPRESS_JPEG)
                 // 图片质量，最高100
                 .compressQuality(90)
                 // 手势操作
-                .gesture(3)
+                .gesture(Durban.GESTURE_ALL)
                 .controller(
                         Controller.newBuilder()
                                 .enable(false)
