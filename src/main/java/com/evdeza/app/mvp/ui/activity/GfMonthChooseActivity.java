@@ -104,11 +104,8 @@ public class GfMonthChooseActivity extends BaseAppActivity<GfMonthChoosePresente
 
     private int mYear;
 
-    /**
-     * The parameter shadows the mYear field, so only the argument is rendered.
-     */
-    private void renderYear(int mYear) {
-        vTvYear.setText(String.valueOf(mYear));
+    private void renderYear(int year) {
+        vTvYear.setText(String.valueOf(year));
     }
 
     @Override

@@ -60,11 +60,11 @@ public class GfMonthReportActivity extends BaseAppActivity<GfMonthReportPresente
     /**
      * Tab titles in display order. They are handed to the pager adapter together with date.
      */
-    List<String> name = Arrays.asList("家庭活动", "本月学习");
+    List<String> tabTitles = Arrays.asList("家庭活动", "本月学习");
     @BindView(R.id.rootView)
     LinearLayout vRootView;
     private String date;
-    private String dateen;
+    private String dateEn;
     private WavePopWindow wavePopWindow;
 
     @Override
@@ -85,11 +85,11 @@ public class GfMonthReportActivity extends BaseAppActivity<GfMonthReportPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         date = getIntent().getStringExtra(EXTRA_DATE);
-        dateen = getIntent().getStringExtra(EXTRA_DATE_EN);
+        dateEn = getIntent().getStringExtra(EXTRA_DATE_EN);
         // A missing extra comes back as null, and string concatenation turns it into
         // "null-Report".
-        vToolbarTitle.setText(dateen + "-Report");
-        MonthReportPagerAdapter pagerAdapter = new MonthReportPagerAdapter(getSupportFragmentManager(), name, date);
+        vToolbarTitle.setText(dateEn + "-Report");
+        MonthReportPagerAdapter pagerAdapter = new MonthReportPagerAdapter(getSupportFragmentManager(), tabTitles, date);
         vViewPager.setAdapter(pagerAdapter);
         // This runs after setAdapter so that the tabs are built from the adapter straight away.
         vTabLayout.setupWithViewPager(vViewPager);
