@@ -479,9 +479,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                 .onResult(result -> {
                     // singleChoice() limits the result to one item, so only the first entry is
                     // read.
-                    String filepathImg = result.get(0).getPath();
-                    Log.i("upload_file", "filepathImg: " + filepathImg);
-                    mPresenter.uploadFiles(type, filepathImg);
+                    String imagePath = result.get(0).getPath();
+                    Log.i("upload_file", "filepathImg: " + imagePath);
+                    mPresenter.uploadFiles(type, imagePath);
                 })
                 .start();
     }
@@ -499,9 +499,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                                 .build()
                 )
                 .onResult(result -> {
-                    String filepathvideo = result.get(0).getPath();
-                    Log.i("upload_file", "filepathvideo: " + filepathvideo);
-                    mPresenter.uploadFiles(type, filepathvideo);
+                    String videoPath = result.get(0).getPath();
+                    Log.i("upload_file", "filepathvideo: " + videoPath);
+                    mPresenter.uploadFiles(type, videoPath);
                 })
                 .start();
     }
@@ -531,9 +531,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
      * content type 3 before the feedback post.
      */
     @Subscriber(tag = "complete_audio_record_mr")
-    void completeAudioRecordMr(String filepath_audio) {
-        Log.i("upload_file", "filepath_audio: " + filepath_audio);
-        mPresenter.uploadFiles(3, filepath_audio);
+    void completeAudioRecordMr(String audioPath) {
+        Log.i("upload_file", "filepath_audio: " + audioPath);
+        mPresenter.uploadFiles(3, audioPath);
     }
 
     private void previewImage(ArrayList<String> currentList, int position) {
@@ -764,14 +764,13 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
         super.onDestroy();
     }
 
-    private void resolvePlayerUI(boolean mIsPlay) {
+    private void resolvePlayerUI(boolean isPlaying) {
         // The icon follows the state passed in, not the mIsPlay field.
-        ImageLoader.load(this, vStart, mIsPlay ? R.drawable.jm_ic_circle_audio_play : R.drawable.jm_ic_circle_audio_pause);
+        ImageLoader.load(this, vStart, isPlaying ? R.drawable.jm_ic_circle_audio_play : R.drawable.jm_ic_circle_audio_pause);
     }
 
     private void updateDuration(long duration) {
         this.duration = duration;
         renderDurationStr();
-        List<GfCircleEntity> list = new ArrayList<>();
     }
 }
