@@ -60,7 +60,7 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Lo
 
         // Both watchers re-check the button after every edit to either field.
         vEditPhone.addTextChangedListener(new PhoneTextWatcher(this));
-        vEtPwd.addTextChangedListener(new MsgCodeTextWatcher(this));
+        vEtPwd.addTextChangedListener(new PwdTextWatcher(this));
         // The state is set once up front so the button starts disabled with empty fields.
         renderLoginBtn();
         vTvForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
@@ -118,10 +118,10 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Lo
         return (mobile.length() == 11) && PhoneUtils.isMobileNO(mobile);
     }
 
-    private class MsgCodeTextWatcher implements TextWatcher {
+    private class PwdTextWatcher implements TextWatcher {
         private WeakReference<LoginActivity> mWeakReference;
 
-        public MsgCodeTextWatcher(LoginActivity activity) {
+        public PwdTextWatcher(LoginActivity activity) {
             mWeakReference = new WeakReference<>(activity);
         }
 
