@@ -109,8 +109,8 @@ public class ChangePwdActivity extends BaseAppActivity<ChangePwdPresenter> imple
 
         private WeakReference<ChangePwdActivity> mWeakReference;
 
-        public PhoneTextWatcher(ChangePwdActivity loginActivity) {
-            this.mWeakReference = new WeakReference<>(loginActivity);
+        public PhoneTextWatcher(ChangePwdActivity activity) {
+            this.mWeakReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -123,12 +123,12 @@ public class ChangePwdActivity extends BaseAppActivity<ChangePwdPresenter> imple
 
         @Override
         public void afterTextChanged(Editable s) {
-            ChangePwdActivity loginActivity = mWeakReference.get();
+            ChangePwdActivity activity = mWeakReference.get();
 
             // Length 11 alone triggers this, even for a number that isMobileUsable would reject.
-            if (loginActivity != null && !TextUtils.isEmpty(s) && s.length() == 11) {
-                loginActivity.vEtPhone.clearFocus();
-                DeviceUtils.hideSoftKeyboard(loginActivity, loginActivity.vEtPhone);
+            if (activity != null && !TextUtils.isEmpty(s) && s.length() == 11) {
+                activity.vEtPhone.clearFocus();
+                DeviceUtils.hideSoftKeyboard(activity, activity.vEtPhone);
             }
 
             // Called on the outer instance, so it runs even when the weak reference has been
@@ -213,8 +213,7 @@ public class ChangePwdActivity extends BaseAppActivity<ChangePwdPresenter> imple
      */
     protected boolean isMobileUsable() {
         String mobile = vEtPhone.getText().toString();
-        boolean usable = (mobile.length() == 11) && PhoneUtils.isMobileNO(mobile);
-        return usable;
+        return (mobile.length() == 11) && PhoneUtils.isMobileNO(mobile);
     }
 
     @Override
