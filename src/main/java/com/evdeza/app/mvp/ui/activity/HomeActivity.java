@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
 import com.evdeza.app.app.utils.Constant;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerHomeComponent;
 import com.evdeza.app.di.module.HomeModule;
 import com.evdeza.app.mvp.contract.HomeContract;
@@ -105,7 +106,7 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
             R.drawable.jm_ic_channel_multimedia,
             R.drawable.jm_ic_channel_test
     };
-    public static final String[] CHANNEL_NAMES1 = new String[]{
+    public static final String[] CHANNEL_BASE_NAMES = new String[]{
             "homeclass",
             "homegame",
             "homemultimedia",
@@ -167,8 +168,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
         parser.decodeFromAssets("homeclass.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                SVGADrawable drawable1 = new SVGADrawable(svgaVideoEntity);
-                svgaHomeClass.setImageDrawable(drawable1);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
+                svgaHomeClass.setImageDrawable(drawable);
                 svgaHomeClass.startAnimation();
             }
 
@@ -179,8 +180,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
         parser.decodeFromAssets("homegame.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                SVGADrawable drawable1 = new SVGADrawable(svgaVideoEntity);
-                svgaHomeGame.setImageDrawable(drawable1);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
+                svgaHomeGame.setImageDrawable(drawable);
                 svgaHomeGame.startAnimation();
             }
 
@@ -191,8 +192,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
         parser.decodeFromAssets("homereading.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                SVGADrawable drawable1 = new SVGADrawable(svgaVideoEntity);
-                svgaHomeReading.setImageDrawable(drawable1);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
+                svgaHomeReading.setImageDrawable(drawable);
                 svgaHomeReading.startAnimation();
             }
 
@@ -203,8 +204,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
         parser.decodeFromAssets("homemultimedia.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                SVGADrawable drawable1 = new SVGADrawable(svgaVideoEntity);
-                svgaHomeMultimedia.setImageDrawable(drawable1);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
+                svgaHomeMultimedia.setImageDrawable(drawable);
                 svgaHomeMultimedia.startAnimation();
             }
 
@@ -215,8 +216,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
         parser.decodeFromAssets("hometest.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                SVGADrawable drawable1 = new SVGADrawable(svgaVideoEntity);
-                svgaHomeTest.setImageDrawable(drawable1);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
+                svgaHomeTest.setImageDrawable(drawable);
                 svgaHomeTest.startAnimation();
             }
 
@@ -258,13 +259,13 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
     }
 
     /**
-     * @param clientid 绑定个推的clientid
+     * @param clientId 绑定个推的clientid
      */
-    private void doUserBindCid(String clientid) {
+    private void doUserBindCid(String clientId) {
         // 已经登录并且clientId不为空时，调服务器接口进行绑定
-        if (UserHelper.getInstance().isLogin() && !TextUtils.isEmpty(clientid)) {
+        if (UserHelper.getInstance().isLogin() && !TextUtils.isEmpty(clientId)) {
             // Only reached when the user is logged in and the client id is non-empty.
-            mPresenter.doUserBindCid(clientid);
+            mPresenter.doUserBindCid(clientId);
         }
     }
 
@@ -315,8 +316,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
                 // Guards the division below. With zero total periods the bar shows 0.
                 if (userEntity.getTotalPeriod() != 0) {
                     // Integer percent, truncated. For example, 2 of 3 periods gives 66.
-                    int precent = (userEntity.getFinishPeriod() * 100 / userEntity.getTotalPeriod());
-                    vSbProgress.setProgress(precent);
+                    int percent = (userEntity.getFinishPeriod() * 100 / userEntity.getTotalPeriod());
+                    vSbProgress.setProgress(percent);
                 } else {
                     vSbProgress.setProgress(0);
                 }
@@ -403,8 +404,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
     /**
      * Runs on an EventBus post tagged "update_user_info". The boolean payload is ignored.
      */
-    @Subscriber(tag = "update_user_info")
-    void updateUser(boolean s) {
+    @Subscriber(tag = EventTag.UPDATE_USER_INFO)
+    void updateUser(boolean updated) {
         getUserInfo();
     }
 
@@ -412,8 +413,8 @@ public class HomeActivity extends BaseAppActivity<HomePresenter> implements Home
      * Runs on an EventBus post tagged "get_notice". The payload is ignored, and the count returns
      * through getNotice.
      */
-    @Subscriber(tag = "get_notice")
-    void getnotice(boolean s) {
+    @Subscriber(tag = EventTag.GET_NOTICE)
+    void refreshNotice(boolean hasNew) {
         mPresenter.getNotice();
     }
 
