@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerActCenterComponent;
 import com.evdeza.app.di.module.ActCenterModule;
 import com.evdeza.app.mvp.contract.ActCenterContract;
@@ -142,8 +143,8 @@ public class ActCenterActivity extends BaseAppActivity<ActCenterPresenter> imple
      * Any event bus post tagged "act_applied" reloads from the first page; the boolean payload is
      * ignored.
      */
-    @Subscriber(tag = "act_applied")
-    void reqListRefresh(boolean isJustGiveMeCredit){
+    @Subscriber(tag = EventTag.ACT_APPLIED)
+    void reqListRefresh(boolean applied){
         vRefreshLayout.autoRefresh();
     }
 
