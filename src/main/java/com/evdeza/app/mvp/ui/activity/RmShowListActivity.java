@@ -51,7 +51,7 @@ public class RmShowListActivity extends BaseAppActivity<RmShowListPresenter> imp
     private int id;
     private List<RmShowListEntity.ListBean> mList = new ArrayList<>();
     private RmShowAdapter mAdapter;
-    private RmMusicShowAdapter mAdapter1;
+    private RmMusicShowAdapter mMusicAdapter;
     /**
      * Extra key under which the tapped item is handed to the player page.
      */
@@ -85,10 +85,10 @@ public class RmShowListActivity extends BaseAppActivity<RmShowListPresenter> imp
         // Id 2 gets the music adapter in a 4-column grid, and every other id gets the show adapter
         // in 5 columns. Only one adapter is ever created, so renderList must test the same
         // condition.
-        if (id == 2) {
-            mAdapter1 = new RmMusicShowAdapter(mList);
-            vRecyclerView.setAdapter(mAdapter1);
-            mAdapter1.setOnItemClickListener((adapter, view, position) -> {
+        if (id == Constant.TYPE_ID_MUSIC) {
+            mMusicAdapter = new RmMusicShowAdapter(mList);
+            vRecyclerView.setAdapter(mMusicAdapter);
+            mMusicAdapter.setOnItemClickListener((adapter, view, position) -> {
                 String path = "/EvdeZa/Page_VideoPlayer";
                 // Item type 2 opens the audio player. Every other type opens the video player.
                 if (mList.get(position).getType() == 2) {
@@ -160,15 +160,15 @@ public class RmShowListActivity extends BaseAppActivity<RmShowListPresenter> imp
     }
 
     @Override
-    public void renderList(List<RmShowListEntity.ListBean> bean, boolean refresh) {
+    public void renderList(List<RmShowListEntity.ListBean> list, boolean refresh) {
         // A refresh replaces the list and a load-more appends to it. Both adapters share mList, so
         // only the existing one needs notifying.
         if (refresh) {
             mList.clear();
         }
-        mList.addAll(bean);
-        if (id == 2) {
-            mAdapter1.notifyDataSetChanged();
+        mList.addAll(list);
+        if (id == Constant.TYPE_ID_MUSIC) {
+            mMusicAdapter.notifyDataSetChanged();
         } else {
             mAdapter.notifyDataSetChanged();
         }
