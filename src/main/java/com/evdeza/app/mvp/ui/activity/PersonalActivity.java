@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
 import com.evdeza.app.app.utils.Constant;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerPersonalComponent;
 import com.evdeza.app.di.module.PersonalModule;
 import com.evdeza.app.mvp.contract.PersonalContract;
@@ -275,10 +276,10 @@ public class PersonalActivity extends BaseAppActivity<PersonalPresenter> impleme
     /**
      * 裁剪
      */
-    private void cropImage(String mImagePath) {
+    private void cropImage(String imagePath) {
         // The crop output directory is created before Durban is given it as the output location.
-        String mDirFile = Constant.sdPath(getActivity()) + Constant.APP_CROP_PATH;
-        File file = new File(mDirFile);
+        String dirPath = Constant.sdPath(getActivity()) + Constant.APP_CROP_PATH;
+        File file = new File(dirPath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -289,13 +290,13 @@ public class PersonalActivity extends BaseAppActivity<PersonalPresenter> impleme
                 .statusBarColor(ContextCompat.getColor(getActivity(), R.color.jm_colorPrimary))
                 .toolBarColor(ContextCompat.getColor(getActivity(), R.color.jm_colorPrimary))
                 .navigationBarColor(ContextCompat.getColor(getActivity(), R.color.jm_colorPrimary))
-                .inputImagePaths(mImagePath)
-                .outputDirectory(mDirFile)
+                .inputImagePaths(imagePath)
+                .outputDirectory(dirPath)
                 .maxWidthHeight(500, 500)
                 .aspectRatio(1, 1)
-                .compressFormat(0)
+                .compressFormat(Durban.COMPRESS_JPEG)
                 .compressQuality(90)
-                .gesture(3)
+                .gesture(Durban.GESTURE_ALL)
                 .controller(
                         Controller.newBuilder()
                                 .enable(false)
@@ -353,7 +354,7 @@ public class PersonalActivity extends BaseAppActivity<PersonalPresenter> impleme
         // tag "update_user_info" receive it.
         if (isNeedUpdate){
             //发送刷新
-            EventBus.getDefault().post(true, "update_user_info");
+            EventBus.getDefault().post(true, EventTag.UPDATE_USER_INFO);
         }
 
         super.onBackPressed();
