@@ -51,13 +51,13 @@ public class UserEditActivity extends BaseAppActivity<UserEditPresenter> impleme
     public void initData(@Nullable Bundle savedInstanceState) {
         // Type 1 edits the name and 2 the English name. Any other value, including the default 0
         // when the extra is missing, closes the page at once.
-        editType = getIntent().getIntExtra("user_edit_type", 0);
+        editType = getIntent().getIntExtra(PersonalActivity.EXTRA_EDIT_TYPE, 0);
         // The current value. When null or empty, the field starts blank.
-        name = getIntent().getStringExtra("user_edit_content");
+        name = getIntent().getStringExtra(PersonalActivity.EXTRA_EDIT_CONTENT);
 
-        if (editType == 1) {
+        if (editType == PersonalActivity.USER_EDIT_NAME) {
             mTitle = "姓名";
-        } else if (editType == 2) {
+        } else if (editType == PersonalActivity.USER_EDIT_ENAME) {
             mTitle = "英文名";
         } else {
             closePage();
@@ -97,17 +97,17 @@ public class UserEditActivity extends BaseAppActivity<UserEditPresenter> impleme
                 vEtName.setText("");
                 break;
             case R.id.tv_rightBtn:
-                String nName = vEtName.getText().toString().trim();
+                String newName = vEtName.getText().toString().trim();
                 // Blank input after trimming, or an unchanged value, shows a message and keeps the
                 // page open. For example, "  Tom " against "Tom" counts as unchanged.
-                if (TextUtils.isEmpty(nName) || nName.equals(name)) {
-                    if (TextUtils.isEmpty(nName)) {
+                if (TextUtils.isEmpty(newName) || newName.equals(name)) {
+                    if (TextUtils.isEmpty(newName)) {
                         showMessage("请输入" + mTitle);
                     } else {
                         showMessage("您没有进行修改");
                     }
                 } else {
-                    modifyName(nName);
+                    modifyName(newName);
                 }
                 break;
 
@@ -119,10 +119,10 @@ public class UserEditActivity extends BaseAppActivity<UserEditPresenter> impleme
      * Returns the edit type and new value with RESULT_OK under the same extra keys the page was
      * opened with. Storing the change is left to the caller.
      */
-    private void modifyName(String nName) {
+    private void modifyName(String newName) {
         Intent intent = new Intent();
-        intent.putExtra("user_edit_type", editType);
-        intent.putExtra("user_edit_content", nName);
+        intent.putExtra(PersonalActivity.EXTRA_EDIT_TYPE, editType);
+        intent.putExtra(PersonalActivity.EXTRA_EDIT_CONTENT, newName);
         setResult(RESULT_OK, intent);
         closePage();
     }
