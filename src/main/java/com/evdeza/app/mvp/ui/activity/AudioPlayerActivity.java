@@ -100,7 +100,7 @@ public class AudioPlayerActivity extends BaseAppActivity<AudioPlayerPresenter> i
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Without this extra the cover, title and URL keep their layout defaults.
-        mMediaBean = getIntent().getParcelableExtra("media_bean");
+        mMediaBean = getIntent().getParcelableExtra(RmShowListActivity.EXTRA_MEDIA_BEAN);
         if (mMediaBean != null) {
             if (!TextUtils.isEmpty(mMediaBean.getCover())) {
                 vIvThumb.setVisibility(View.VISIBLE);

@@ -54,15 +54,14 @@ public class VideoPlayerActivity extends BaseAppActivity<VideoPlayerPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
 
         // If the extra is missing, the player is never set up and nothing plays.
-        RmShowListEntity.ListBean mediaBean = getIntent().getParcelableExtra("media_bean");
+        RmShowListEntity.ListBean mediaBean = getIntent().getParcelableExtra(RmShowListActivity.EXTRA_MEDIA_BEAN);
         if (mediaBean != null) {
             initVideo(mediaBean);
         }
     }
 
     private void initVideo(RmShowListEntity.ListBean mediaBean) {
-        String source1 = mediaBean.getUrl();
-        videoPlayer.setUp(source1, true, mediaBean.getTitle());
+        videoPlayer.setUp(mediaBean.getUrl(), true, mediaBean.getTitle());
 
         // This cover image shows in the player until playback starts. CENTER_CROP fills the
         // thumbnail area.
@@ -113,7 +112,7 @@ public class VideoPlayerActivity extends BaseAppActivity<VideoPlayerPresenter> i
     public void onBackPressed() {
         videoPlayer.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             new Handler().postDelayed(() -> {
