@@ -86,8 +86,7 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
     }
 
     private void initVideo() {
-        String name = "";
-        SwitchVideoModel switchVideoModel = new SwitchVideoModel(name, url);
+        SwitchVideoModel switchVideoModel = new SwitchVideoModel("", url);
         videoPlayer.setUp(switchVideoModel, true, "");
 
         //增加title
@@ -145,8 +144,8 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
         AtomsUtils.makeText(VideoPlayerLiteActivity.this, "正在下载...");
         // The file name is everything after the last slash, so "a/b/clip.mp4" gives "clip.mp4".
         // With no slash, lastIndexOf gives -1 and the whole URL is used.
-        int i = url.lastIndexOf("/");
-        String fileName = url.substring(i + 1);
+        int lastSlash = url.lastIndexOf("/");
+        String fileName = url.substring(lastSlash + 1);
 
         // The file is saved in the public DCIM/Camera folder so it sits with camera media.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) +
@@ -170,7 +169,7 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
                         // The percentage is rounded up: 150 of 1000 bytes gives 15, and 1 of 1000
                         // gives 1. An unknown total (-1) leaves the progress as it is.
                         if (totalBytes > 0) {
-                            int progress = (int) Math.ceil(((double) soFarBytes / (double) totalBytes) * 100);
+                            int progress = (int) Math.ceil(((double) soFarBytes / totalBytes) * 100);
                             freshDownloadView.upDateProgress(progress);
                         }
                     }
@@ -208,28 +207,28 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
     /**
      * Inserts a row into the external video table that points at the downloaded file.
      */
-    private void galleryAddVideo(String fileName) {
-        File file = new File(fileName);
-        ContentResolver localContentResolver = getContentResolver();
-        ContentValues localContentValues = getVideoContentValues(VideoPlayerLiteActivity.this, file, System.currentTimeMillis());
-        localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+    private void galleryAddVideo(String filePath) {
+        File file = new File(filePath);
+        ContentResolver resolver = getContentResolver();
+        ContentValues values = getVideoContentValues(VideoPlayerLiteActivity.this, file, System.currentTimeMillis());
+        resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     /**
      * Builds media-store columns for a video file. One timestamp fills the taken, modified and
      * added dates. The size is read from disk, so call this only after the file is complete.
      */
-    public static ContentValues getVideoContentValues(Context paramContext, File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/mp4");
-        localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong));
-        localContentValues.put("date_added", Long.valueOf(paramLong));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", Long.valueOf(paramFile.length()));
-        return localContentValues;
+    public static ContentValues getVideoContentValues(Context context, File file, long time) {
+        ContentValues values = new ContentValues();
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/mp4");
+        values.put("datetaken", time);
+        values.put("date_modified", time);
+        values.put("date_added", time);
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", file.length());
+        return values;
     }
 
     @Override
@@ -269,7 +268,7 @@ public class VideoPlayerLiteActivity extends BaseAppActivity {
         }
         videoPlayer.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             new Handler().postDelayed(() -> {
