@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerWebComponent;
 import com.evdeza.app.di.module.WebModule;
 import com.evdeza.app.mvp.contract.WebContract;
@@ -172,9 +173,9 @@ public class WebActivity extends BaseAppActivity<WebPresenter> implements WebCon
     private void initWebView() {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 2: 混合内容兼容模式
-            webView.getSettings().setMixedContentMode(2);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // 启用支持 File scheme 的访问.
@@ -206,7 +207,7 @@ public class WebActivity extends BaseAppActivity<WebPresenter> implements WebCon
 
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         // 2: 不使用缓存
-        webView.getSettings().setCacheMode(2);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -274,11 +275,10 @@ public class WebActivity extends BaseAppActivity<WebPresenter> implements WebCon
 
             Elements select = doc.select("img[src]");
             for (Element element : select) {
-                String realImgUrl = element.attr("src");
-                String trim = realImgUrl.trim();
+                String imgUrl = element.attr("src").trim();
 
-                if (trim.startsWith("//")) {
-                    element.attr("src", "https:" + trim);
+                if (imgUrl.startsWith("//")) {
+                    element.attr("src", "https:" + imgUrl);
                 }
             }
             return doc.toString();
@@ -373,7 +373,7 @@ public class WebActivity extends BaseAppActivity<WebPresenter> implements WebCon
         showMessage("提交成功");
         renderBtnSubmit(false, "已报名");
         // Posts true under the "act_applied" tag so subscribers can refresh their apply state.
-        EventBus.getDefault().post(true, "act_applied");
+        EventBus.getDefault().post(true, EventTag.ACT_APPLIED);
     }
 
     @Override
