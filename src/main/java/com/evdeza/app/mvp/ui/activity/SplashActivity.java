@@ -84,7 +84,7 @@ public class SplashActivity extends BaseAppActivity {
 
     private void StartPlay() {
         // The clip is a raw resource addressed by package name and numeric resource id.
-        String uri = "android.resource://" + getPackageName() + "/2131689472";
+        String uri = "android.resource://" + getPackageName() + "/" + R.raw.jm_splash;
         vvVideoView.setVideoURI(Uri.parse(uri));
         vvVideoView.requestFocus();
         //监听视频播放完毕的代码
