@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerGfMonthReportComponent;
 import com.evdeza.app.di.module.GfMonthReportModule;
 import com.evdeza.app.mvp.contract.GfMonthReportContract;
@@ -106,7 +107,7 @@ public class GfMonthReportActivity extends BaseAppActivity<GfMonthReportPresente
      * Runs when an event with this tag is posted. Both permissions must be granted before the
      * popup opens, and a denial leads to the settings dialog.
      */
-    @Subscriber(tag = "start_audio_record_mr")
+    @Subscriber(tag = EventTag.START_AUDIO_RECORD_MR)
     void startAudioRecord(boolean open) {
         AndPermission.with(this)
                 .runtime()

@@ -37,6 +37,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
 import com.evdeza.app.app.utils.ShareManager;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerGrowthCommentComponent;
 import com.evdeza.app.di.module.GrowthCommentModule;
 import com.evdeza.app.mvp.contract.GrowthCommentContract;
@@ -530,7 +531,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
      * Receives recorded audio through the event bus under this tag. The file is uploaded as
      * content type 3 before the feedback post.
      */
-    @Subscriber(tag = "complete_audio_record_mr")
+    @Subscriber(tag = EventTag.COMPLETE_AUDIO_RECORD_MR)
     void completeAudioRecordMr(String audioPath) {
         Log.i("upload_file", "filepath_audio: " + audioPath);
         mPresenter.uploadFiles(3, audioPath);

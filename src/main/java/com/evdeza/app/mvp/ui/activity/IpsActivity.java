@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerIpsComponent;
 import com.evdeza.app.di.module.IpsModule;
 import com.evdeza.app.mvp.contract.IpsContract;
@@ -158,7 +159,7 @@ public class IpsActivity extends BaseAppActivity<IpsPresenter> implements IpsCon
         if (isReturnAns){
             isReturnAns=false;
             //从答题页返回后通知刷新考试列表
-            EventBus.getDefault().post(true,"update_test_list");
+            EventBus.getDefault().post(true,EventTag.UPDATE_TEST_LIST);
         }
     }
 
@@ -180,12 +181,12 @@ public class IpsActivity extends BaseAppActivity<IpsPresenter> implements IpsCon
     /**
      * 考试答案页finish后该页刷新
      */
-    @Subscriber(tag = "ips_ans_end")
+    @Subscriber(tag = EventTag.IPS_ANS_END)
     void reqListRefresh(boolean flag) {
         vRefreshLayout.autoRefresh();
         // This flag makes the next renderList post "update_test_list" once.
         isReturnAns=true;
-        EventBus.getDefault().post(true,"update_user_info");
+        EventBus.getDefault().post(true,EventTag.UPDATE_USER_INFO);
     }
 
 }

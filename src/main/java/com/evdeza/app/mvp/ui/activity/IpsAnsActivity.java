@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerIpsAnsComponent;
 import com.evdeza.app.di.module.IpsAnsModule;
 import com.evdeza.app.mvp.contract.IpsAnsContract;
@@ -514,7 +515,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
 
     private void closeAns() {
         // The end event, tagged "ips_ans_end", is posted before the page closes.
-        EventBus.getDefault().post(true, "ips_ans_end");
+        EventBus.getDefault().post(true, EventTag.IPS_ANS_END);
         closePage();
     }
 

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerIpsListComponent;
 import com.evdeza.app.di.module.IpsListModule;
 import com.evdeza.app.mvp.contract.IpsListContract;
@@ -201,7 +202,7 @@ public class IpsListActivity extends BaseAppActivity<IpsListPresenter> implement
     }
 
 
-    @Subscriber(tag = "update_test_list")
+    @Subscriber(tag = EventTag.UPDATE_TEST_LIST)
     void reqListRefresh(boolean isRefresh) {
         loadData(true);
     }

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
 import com.evdeza.app.app.utils.ViewUtils;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerWriteComponent;
 import com.evdeza.app.di.module.WriteModule;
 import com.evdeza.app.mvp.contract.WriteContract;
@@ -143,7 +144,7 @@ public class WriteActivity extends BaseAppActivity<WritePresenter> implements Wr
     }
 
     //作答结束后刷新列表
-    @Subscriber(tag = "write_ans_end")
+    @Subscriber(tag = EventTag.WRITE_ANS_END)
     void reqListRefresh(boolean isRefresh) {
         vRefreshLayout.autoRefresh();
     }

@@ -21,6 +21,7 @@ import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
 import com.evdeza.app.app.utils.Constant;
 import com.evdeza.app.app.utils.ViewUtils;
+import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerWriteAnsComponent;
 import com.evdeza.app.di.module.WriteAnsModule;
 import com.evdeza.app.mvp.contract.WriteAnsContract;
@@ -241,7 +242,7 @@ public class WriteAnsActivity extends BaseAppActivity<WriteAnsPresenter> impleme
         showMessage("提交成功");
         // Posted before closing so that subscribers on the "write_ans_end" tag can refresh while
         // this page goes away.
-        EventBus.getDefault().post(true, "write_ans_end");
+        EventBus.getDefault().post(true, EventTag.WRITE_ANS_END);
         closePage();
     }
 
