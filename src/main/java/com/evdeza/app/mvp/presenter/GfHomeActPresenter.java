@@ -138,10 +138,10 @@ public class GfHomeActPresenter extends BasePresenter<GfHomeActContract.View> im
 
     /**
      * The upload is not added to the subscriptions. Completion does nothing: the view hears of
-     * success, with the returned object URL and the id passed in, or gets the error's message.
+     * success, with the returned object URL and the type passed in, or gets the error's message.
      */
-    public void uploadFiles(int id, String path) {
-        uploadFile.execute(result -> getView().onUploadFileRes(id, result.getObjectUrl()),
+    public void uploadFile(int type, String path) {
+        uploadFile.execute(result -> getView().onUploadFileRes(type, result.getObjectUrl()),
                 e -> getView().showMessage(ToolUtils.unifiedError(e).toString()),
                 () -> {
                 },

@@ -159,13 +159,13 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
     }
 
     /**
-     * The caller's position is passed back with the URL so the view can match each result to its
-     * slot. A failure shows its message.
+     * The caller's type code is passed back with the URL so the view can post it under that type.
+     * A failure shows its message.
      */
-    public void uploadFiles(int position, String filePath) {
+    public void uploadFile(int type, String filePath) {
         uploadFile.execute(objectResult -> {
             Log.i("upload_file", "urls---" + objectResult.getObjectUrl());
-            getView().onUploadFileRes(position, objectResult.getObjectUrl());
+            getView().onUploadFileRes(type, objectResult.getObjectUrl());
         }, throwable -> getView().showMessage(ToolUtils.unifiedError(throwable).toString()), () -> {
 
         }, new UploadFile.Param(filePath));

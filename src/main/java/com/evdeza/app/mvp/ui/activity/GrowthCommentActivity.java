@@ -450,7 +450,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                 .rationale(new RuntimeRationale())
                 .onGranted(permissions -> {
                     // Type codes used along the feedback path are 1 text, 2 image, 3 audio and 4
-                    // video. The code travels through uploadFiles to onUploadFileRes and becomes
+                    // video. The code travels through uploadFile to onUploadFileRes and becomes
                     // the contentType of doFeedback.
                     if (type == 2) {
                         selectImage(type);
@@ -481,7 +481,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                     // read.
                     String filepathImg = result.get(0).getPath();
                     Log.i("upload_file", "filepathImg: " + filepathImg);
-                    mPresenter.uploadFiles(type, filepathImg);
+                    mPresenter.uploadFile(type, filepathImg);
                 })
                 .start();
     }
@@ -501,7 +501,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                 .onResult(result -> {
                     String filepathvideo = result.get(0).getPath();
                     Log.i("upload_file", "filepathvideo: " + filepathvideo);
-                    mPresenter.uploadFiles(type, filepathvideo);
+                    mPresenter.uploadFile(type, filepathvideo);
                 })
                 .start();
     }
@@ -533,7 +533,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
     @Subscriber(tag = "complete_audio_record_mr")
     void completeAudioRecordMr(String filepath_audio) {
         Log.i("upload_file", "filepath_audio: " + filepath_audio);
-        mPresenter.uploadFiles(3, filepath_audio);
+        mPresenter.uploadFile(3, filepath_audio);
     }
 
     private void previewImage(ArrayList<String> currentList, int position) {

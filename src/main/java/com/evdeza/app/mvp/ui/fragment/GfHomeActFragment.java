@@ -309,7 +309,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
 
                     // singleChoice means the result holds one item, so only index 0 is read.
                     String path = result.get(0).getPath();
-                    mPresenter.uploadFiles(type, path);
+                    mPresenter.uploadFile(type, path);
 
                 })
                 .start();
@@ -329,7 +329,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
                 )
                 .onResult(result -> {
                     String path = result.get(0).getPath();
-                    mPresenter.uploadFiles( type, path);
+                    mPresenter.uploadFile( type, path);
                 })
                 .start();
 
@@ -354,7 +354,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     @Subscriber(tag = "complete_audio_record_mr")
     void completeAudioRecordMr(String filePath) {
         // Audio feedback uses type 3.
-        mPresenter.uploadFiles(3, filePath);
+        mPresenter.uploadFile(3, filePath);
     }
 
 
