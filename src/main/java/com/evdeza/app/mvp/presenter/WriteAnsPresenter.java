@@ -118,7 +118,7 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
     public void uploadMultiFiles(final List<String> data,
                                  final UploadMultiListener listener) {
         if (data != null && data.size() > 0) {
-            uploadFils(data.get(uploadIndex[0]), new UploadListener() {
+            uploadFile(data.get(uploadIndex[0]), new UploadListener() {
                 @Override
                 public void onUploadSuccess(String url) {
                     Timber.e(("第" + (uploadIndex[0] + 1) + "张") + ":" + url + "\t上传成功!");
@@ -131,7 +131,7 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
                         // upload until the list is done.
                         UploadListener that = this;
                         // upload the next file after a short delay
-                        new Handler().postDelayed((Runnable) () -> uploadFils(data.get(uploadIndex[0]),
+                        new Handler().postDelayed(() -> uploadFile(data.get(uploadIndex[0]),
                                 that), 1000);
                     } else {
                         // The result is a JSON array of URL strings in upload order, e.g.
@@ -155,7 +155,7 @@ public class WriteAnsPresenter extends BasePresenter<WriteAnsContract.View> impl
      * A null path returns without calling the listener, so a chain of uploads stops at that file.
      * On success the listener receives the object URL of the uploaded file.
      */
-    final void uploadFils(String filePath, UploadListener listener) {
+    final void uploadFile(String filePath, UploadListener listener) {
         if (filePath == null) {
             return;
         }
