@@ -96,13 +96,12 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
     }
 
     /**
-     * gId is written to the request's id and id to its commentId. The names are easy to swap by
-     * mistake.
+     * growthId is written to the request's id and commentId to its commentId.
      */
-    public void getShareResult(int gId, int id) {
+    public void getShareResult(int growthId, int commentId) {
         GrowthShareReqReq req = new GrowthShareReqReq();
-        req.setId(gId);
-        req.setCommentId(id);
+        req.setId(growthId);
+        req.setCommentId(commentId);
         req.setSign(HttpSign.getInstance().put(GrowthShareReqReq.class, req)
                 .getSign(String.valueOf(HttpMethod.GET), "/api/get.growth.share.info"));
 
