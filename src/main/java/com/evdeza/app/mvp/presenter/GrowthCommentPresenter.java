@@ -120,7 +120,7 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
                         Log.i("checkData", "code: " + response.getCode());
                         getView().requestShareRes(response.getData());
                     } else {
-                        Log.i("checkData", "????erro?: " + response.getMsg());
+                        Log.i("checkData", "error: " + response.getMsg());
                         getView().showMessage(response.getMsg());
                     }
                 }, throwable -> {
