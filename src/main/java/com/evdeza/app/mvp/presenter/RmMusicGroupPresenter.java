@@ -37,20 +37,20 @@ public class RmMusicGroupPresenter extends BasePresenter<RmMusicGroupContract.Vi
         // Page is reset to 1 on every call, so only the first page of music types is ever
         // requested.
         page = 1;
-        BaseListReq item = new BaseListReq();
-        // Set fields before the sign is built below, because the item is handed to HttpSign at
+        BaseListReq req = new BaseListReq();
+        // Set fields before the sign is built below, because the request is handed to HttpSign at
         // that point.
-        item.setPage(page);
+        req.setPage(page);
 
         // 组合成Sign，
-        item.setSign(HttpSign.getInstance().put(BaseListReq.class, item)
+        req.setSign(HttpSign.getInstance().put(BaseListReq.class, req)
                 .getSign(String.valueOf(HttpMethod.GET), "/api/get.music.type"));
 
         // doOnSubscribe comes after subscribeOn, so showLoading runs on the calling thread.
         // doFinally hides the indicator after success, a server error or a network failure.
         Disposable disposable = repositoryManager
                 .obtainRetrofitService(JmService.class)
-                .getMusicType(item.getPlatform(), item.getTimestamp(), item.getVersion(), item.getSign(), page)
+                .getMusicType(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), page)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable1 -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())

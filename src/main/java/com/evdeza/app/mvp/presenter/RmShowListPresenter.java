@@ -46,16 +46,16 @@ public class RmShowListPresenter extends BasePresenter<RmShowListContract.View> 
             // because nothing here increments it.
             if (refresh)
                 page = 1;
-            BaseListReq item = new BaseListReq();
-            item.setPage(page);
+            BaseListReq req = new BaseListReq();
+            req.setPage(page);
 
             // 组合成Sign
-            item.setSign(HttpSign.getInstance().put(BaseListReq.class, item)
+            req.setSign(HttpSign.getInstance().put(BaseListReq.class, req)
                     .getSign(String.valueOf(HttpMethod.GET), "/api/get.video.list"));
 
             Disposable disposable = repositoryManager
                     .obtainRetrofitService(JmService.class)
-                    .getRmShowList(item.getPlatform(), item.getTimestamp(), item.getVersion(), item.getSign(), item.getPage())
+                    .getRmShowList(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getPage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> getView().endLoadList(refresh))
@@ -93,18 +93,18 @@ public class RmShowListPresenter extends BasePresenter<RmShowListContract.View> 
         try {
             if (refresh)
                 page = 1;
-            MusicListReq item = new MusicListReq();
-            item.setPage(page);
-            // typeId must be set before the item is passed to HttpSign below.
-            item.setTypeId(typeId);
+            MusicListReq req = new MusicListReq();
+            req.setPage(page);
+            // typeId must be set before the request is passed to HttpSign below.
+            req.setTypeId(typeId);
 
             // 组合成Sign，
-            item.setSign(HttpSign.getInstance().put(MusicListReq.class, item)
+            req.setSign(HttpSign.getInstance().put(MusicListReq.class, req)
                     .getSign(String.valueOf(HttpMethod.GET), "/api/get.music.list"));
 
             Disposable disposable = repositoryManager
                     .obtainRetrofitService(JmService.class)
-                    .getMusicList(item.getPlatform(), item.getTimestamp(), item.getVersion(), item.getSign(), item.getPage(), item.getTypeId())
+                    .getMusicList(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getPage(), req.getTypeId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> getView().endLoadList(refresh))

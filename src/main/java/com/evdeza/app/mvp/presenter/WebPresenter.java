@@ -34,18 +34,18 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
      * 活动详情
      */
     public void getActivityInfo(int id) {
-        // A new item is built per call because the sign is computed from this item's id.
-        final ActivityInfoApplyReq item = new ActivityInfoApplyReq();
-        item.setId(id);
+        // A new request is built per call because the sign is computed from this request's id.
+        final ActivityInfoApplyReq req = new ActivityInfoApplyReq();
+        req.setId(id);
         // 组合成Sign，
-        item.setSign(HttpSign.getInstance().put(ActivityInfoApplyReq.class, item)
+        req.setSign(HttpSign.getInstance().put(ActivityInfoApplyReq.class, req)
                 .getSign(String.valueOf(HttpMethod.GET), "/api/get.activity.info"));
 
         // For GET, platform, timestamp, version, sign and id are passed as separate arguments.
         // doOnSubscribe comes after subscribeOn, so showLoading runs on the calling thread.
         Disposable disposable = repositoryManager
                 .obtainRetrofitService(JmService.class)
-                .getActivityInfo(item.getPlatform(), item.getTimestamp(), item.getVersion(), item.getSign(), item.getId())
+                .getActivityInfo(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable1 -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,17 +72,17 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
     public void doActivityApply(int id) {
         // Signed with POST and the apply path. The method and path given to getSign must match the
         // request actually sent.
-        final ActivityInfoApplyReq item = new ActivityInfoApplyReq();
-        item.setId(id);
+        final ActivityInfoApplyReq req = new ActivityInfoApplyReq();
+        req.setId(id);
         // 组合成Sign，
-        item.setSign(HttpSign.getInstance().put(ActivityInfoApplyReq.class, item)
+        req.setSign(HttpSign.getInstance().put(ActivityInfoApplyReq.class, req)
                 .getSign(String.valueOf(HttpMethod.POST), "/api/activity.apply"));
 
-        // Unlike the GET calls, the whole item is passed, carrying its sign together with its
+        // Unlike the GET calls, the whole request is passed, carrying its sign together with its
         // fields.
         Disposable disposable = repositoryManager
                 .obtainRetrofitService(JmService.class)
-                .doActivityApply(item)
+                .doActivityApply(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable1 -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,17 +107,17 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
      */
     public void getMsgInfo(int id) {
         // Message details reuse ActivityInfoApplyReq because only an id is sent.
-        final ActivityInfoApplyReq item = new ActivityInfoApplyReq();
-        item.setId(id);
+        final ActivityInfoApplyReq req = new ActivityInfoApplyReq();
+        req.setId(id);
         // 组合成Sign，
-        item.setSign(HttpSign.getInstance().put(ActivityInfoApplyReq.class, item)
+        req.setSign(HttpSign.getInstance().put(ActivityInfoApplyReq.class, req)
                 .getSign(String.valueOf(HttpMethod.GET), "/api/get.message.info"));
 
         // The loading indicator is hidden in doFinally, which covers success, a server error and a
         // network failure.
         Disposable disposable = repositoryManager
                 .obtainRetrofitService(JmService.class)
-                .getMessageInfo(item.getPlatform(), item.getTimestamp(), item.getVersion(), item.getSign(), item.getId())
+                .getMessageInfo(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable1 -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
