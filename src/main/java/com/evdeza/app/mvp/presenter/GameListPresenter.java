@@ -47,7 +47,7 @@ public class GameListPresenter extends BasePresenter<GameListContract.View> impl
             Disposable disposable = repositoryManager.obtainRetrofitService(JmService.class)
                     .getGameList(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign())
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(disposable1 -> getView().showLoading())
+                    .doOnSubscribe(d -> getView().showLoading())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         getView().endLoadList(refresh);

@@ -120,7 +120,7 @@ public class GfHomeActPresenter extends BasePresenter<GfHomeActContract.View> im
                 repositoryManager.obtainRetrofitService(JmService.class)
                 .doFeedback(req)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showLoading())
+                .doOnSubscribe(d -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getView().hideLoading())
                 .subscribe(response -> {

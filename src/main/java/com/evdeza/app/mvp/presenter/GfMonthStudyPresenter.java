@@ -43,7 +43,7 @@ public class GfMonthStudyPresenter extends BasePresenter<GfMonthStudyContract.Vi
                 repositoryManager.obtainRetrofitService(JmService.class)
                 .getMonthReportStudy(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getDate())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showLoading())
+                .doOnSubscribe(d -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getView().hideLoading())
                 .subscribe(resp -> {

@@ -52,7 +52,7 @@ public class RmMusicGroupPresenter extends BasePresenter<RmMusicGroupContract.Vi
                 .obtainRetrofitService(JmService.class)
                 .getMusicType(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), page)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showLoading())
+                .doOnSubscribe(d -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getView().hideLoading())
                 .subscribe(response -> {

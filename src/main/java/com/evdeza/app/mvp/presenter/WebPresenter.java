@@ -47,7 +47,7 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
                 .obtainRetrofitService(JmService.class)
                 .getActivityInfo(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getId())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showLoading())
+                .doOnSubscribe(d -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getView().hideLoading())
                 .subscribe(response -> {
@@ -84,7 +84,7 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
                 .obtainRetrofitService(JmService.class)
                 .doActivityApply(req)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showLoading())
+                .doOnSubscribe(d -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getView().hideLoading())
                 .subscribe(response -> {
@@ -119,7 +119,7 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
                 .obtainRetrofitService(JmService.class)
                 .getMessageInfo(req.getPlatform(), req.getTimestamp(), req.getVersion(), req.getSign(), req.getId())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showLoading())
+                .doOnSubscribe(d -> getView().showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> getView().hideLoading())
                 .subscribe(response -> {
