@@ -34,9 +34,9 @@ public class WritePresenter extends BasePresenter<WriteContract.View> implements
     }
 
 
-    public void loadList(boolean isReFresh) {
+    public void loadList(boolean isRefresh) {
         // A non-refresh load sends the stored page unchanged and never increments it locally.
-        if(isReFresh)page = 1;
+        if(isRefresh)page = 1;
         BaseListReq req = new BaseListReq();
         req.setPage(page);
         req.setSign(HttpSign.getInstance().put(BaseListReq.class,req).getSign(HttpMethod.GET+"", "/api/get.writing.list"));
@@ -50,10 +50,10 @@ public class WritePresenter extends BasePresenter<WriteContract.View> implements
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> getView().endLoadList(isReFresh))
+                .doFinally(() -> getView().endLoadList(isRefresh))
                 .subscribe(response -> {
                     if (response.isSuccess()) {
-                        getView().renderList(response.getData().getList(),isReFresh);
+                        getView().renderList(response.getData().getList(),isRefresh);
                         // Only updated on success, so a failed load repeats the same page next
                         // time.
                         page = response.getData().getPage();
