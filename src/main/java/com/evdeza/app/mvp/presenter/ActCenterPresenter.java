@@ -64,7 +64,7 @@ public class ActCenterPresenter extends BasePresenter<ActCenterContract.View>
                         // A failed response keeps the old page, so a retry asks for the same one.
                         getView().showMessage(response.getMsg());
                     }
-                }, t -> getView().showMessage(ToolUtils.unifiedError((t)).toString())));
+                }, t -> getView().showMessage(ToolUtils.unifiedError(t).toString())));
     }
 
 }

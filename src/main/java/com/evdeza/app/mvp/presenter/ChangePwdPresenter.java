@@ -59,7 +59,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View>
                     } else {
                         getView().showMessage(response.getMsg());
                     }
-                }, t -> getView().showMessage(ToolUtils.unifiedError((t)).toString())));
+                }, t -> getView().showMessage(ToolUtils.unifiedError(t).toString())));
 
     }
 
@@ -106,7 +106,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View>
                     } else {
                         getView().showMessage(response.getMsg());
                     }
-                }, t -> getView().showMessage(ToolUtils.unifiedError((t)).toString())));
+                }, t -> getView().showMessage(ToolUtils.unifiedError(t).toString())));
     }
 
     /**
