@@ -96,13 +96,12 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
     }
 
     /**
-     * gId is written to the request's id and id to its commentId. The names are easy to swap by
-     * mistake.
+     * growthId is written to the request's id and commentId to its commentId.
      */
-    public void getShareResult(int gId, int id) {
+    public void getShareResult(int growthId, int commentId) {
         GrowthShareReq req = new GrowthShareReq();
-        req.setId(gId);
-        req.setCommentId(id);
+        req.setId(growthId);
+        req.setCommentId(commentId);
         req.setSign(HttpSign.getInstance().put(GrowthShareReq.class, req)
                 .getSign(String.valueOf(HttpMethod.GET), "/api/get.growth.share.info"));
 
@@ -121,7 +120,7 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
                         Log.i("checkData", "code: " + response.getCode());
                         getView().requestShareRes(response.getData());
                     } else {
-                        Log.i("checkData", "????erro?: " + response.getMsg());
+                        Log.i("checkData", "error: " + response.getMsg());
                         getView().showMessage(response.getMsg());
                     }
                 }, throwable -> {
@@ -159,13 +158,13 @@ public class GrowthCommentPresenter extends BasePresenter<GrowthCommentContract.
     }
 
     /**
-     * The caller's position is passed back with the URL so the view can match each result to its
-     * slot. A failure shows its message.
+     * The caller's type code is passed back with the URL so the view can post it under that type.
+     * A failure shows its message.
      */
-    public void uploadFiles(int position, String filePath) {
+    public void uploadFile(int type, String filePath) {
         uploadFile.execute(objectResult -> {
             Log.i("upload_file", "urls---" + objectResult.getObjectUrl());
-            getView().onUploadFileRes(position, objectResult.getObjectUrl());
+            getView().onUploadFileRes(type, objectResult.getObjectUrl());
         }, throwable -> getView().showMessage(ToolUtils.unifiedError(throwable).toString()), () -> {
 
         }, new UploadFile.Param(filePath));

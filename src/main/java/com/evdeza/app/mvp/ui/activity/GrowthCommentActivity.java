@@ -451,7 +451,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                 .rationale(new RuntimeRationale())
                 .onGranted(permissions -> {
                     // Type codes used along the feedback path are 1 text, 2 image, 3 audio and 4
-                    // video. The code travels through uploadFiles to onUploadFileRes and becomes
+                    // video. The code travels through uploadFile to onUploadFileRes and becomes
                     // the contentType of doFeedback.
                     if (type == 2) {
                         selectImage(type);
@@ -482,7 +482,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                     // read.
                     String imagePath = result.get(0).getPath();
                     Log.i("upload_file", "filepathImg: " + imagePath);
-                    mPresenter.uploadFiles(type, imagePath);
+                    mPresenter.uploadFile(type, imagePath);
                 })
                 .start();
     }
@@ -502,7 +502,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                 .onResult(result -> {
                     String videoPath = result.get(0).getPath();
                     Log.i("upload_file", "filepathvideo: " + videoPath);
-                    mPresenter.uploadFiles(type, videoPath);
+                    mPresenter.uploadFile(type, videoPath);
                 })
                 .start();
     }
@@ -534,7 +534,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
     @Subscriber(tag = EventTag.COMPLETE_AUDIO_RECORD_MR)
     void completeAudioRecordMr(String audioPath) {
         Log.i("upload_file", "filepath_audio: " + audioPath);
-        mPresenter.uploadFiles(3, audioPath);
+        mPresenter.uploadFile(3, audioPath);
     }
 
     private void previewImage(ArrayList<String> currentList, int position) {
