@@ -36,6 +36,7 @@ import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.constant.TypeId;
 import com.evdeza.app.app.utils.ShareManager;
 import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerGrowthCommentComponent;
@@ -265,7 +266,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
     private void initHead() {
         // View type 0 is the header built from the Parcelable passed in under EXTRA_CONTENT_BEAN.
         // Comment rows use view type 1.
-        CommentContentMultiEntity homeActHeadEntity = new CommentContentMultiEntity(0);
+        CommentContentMultiEntity homeActHeadEntity = new CommentContentMultiEntity(CommentContentMultiEntity.TYPE_CONTENT);
         homeActHeadEntity.setHeadContentEntity(contentBean);
         mList.add(homeActHeadEntity);
     }
@@ -289,7 +290,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
             initHead();
         }
         for (int i = 0; i < list.size(); i++) {
-            CommentContentMultiEntity multiEntity = new CommentContentMultiEntity(1);
+            CommentContentMultiEntity multiEntity = new CommentContentMultiEntity(CommentContentMultiEntity.TYPE_COMMENT);
             multiEntity.setGrowthCommentEntity(list.get(i));
             mList.add(multiEntity);
         }
@@ -453,9 +454,9 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
                     // Type codes used along the feedback path are 1 text, 2 image, 3 audio and 4
                     // video. The code travels through uploadFile to onUploadFileRes and becomes
                     // the contentType of doFeedback.
-                    if (type == 2) {
+                    if (type == TypeId.ID_FB_TYPE_PIC) {
                         selectImage(type);
-                    } else if (type == 4) {
+                    } else if (type == TypeId.ID_FB_TYPE_VIDEO) {
                         selectVideo(type);
                     }
                 })
@@ -534,7 +535,7 @@ public class GrowthCommentActivity extends BaseAppActivity<GrowthCommentPresente
     @Subscriber(tag = EventTag.COMPLETE_AUDIO_RECORD_MR)
     void completeAudioRecordMr(String audioPath) {
         Log.i("upload_file", "filepath_audio: " + audioPath);
-        mPresenter.uploadFile(3, audioPath);
+        mPresenter.uploadFile(TypeId.ID_FB_TYPE_AUDIO, audioPath);
     }
 
     private void previewImage(ArrayList<String> currentList, int position) {

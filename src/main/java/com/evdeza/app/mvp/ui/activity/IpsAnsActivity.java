@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdeza.app.R;
 import com.evdeza.app.app.base.BaseAppActivity;
+import com.evdeza.app.app.constant.TypeId;
 import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerIpsAnsComponent;
 import com.evdeza.app.di.module.IpsAnsModule;
@@ -270,7 +271,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
 
                 // Text and picture adapters hold the same list, so the selected index is valid in
                 // either. The option key is sent, not its contents.
-                String answer = ansType == 1 ? mAdapter.getData().get(selectedPos()).getOption() :
+                String answer = ansType == TypeId.ID_ANS_TYPE_TEXT ? mAdapter.getData().get(selectedPos()).getOption() :
                         mOptionPicAdapter.getData().get(selectedPos()).getOption();
                 mPresenter.doIpsAnswer(id, answer);
                 break;
@@ -443,16 +444,16 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
                 mOptionPicAdapter.setAnsType(ansType, hasAnswer, success);
             }
             // Any other type leaves whatever adapter was attached before.
-            if (ansType == 1) {
+            if (ansType == TypeId.ID_ANS_TYPE_TEXT) {
                 vRvOption.setLayoutManager(mLinearLayoutManager);
                 vRvOption.setAdapter(mAdapter);
-            } else if (ansType == 2 || ansType == 3) {
+            } else if (ansType == TypeId.ID_ANS_TYPE_PIC || ansType == TypeId.ID_ANS_TYPE_AUDIO) {
                 vRvOption.setLayoutManager(mGridLayoutManager);
                 vRvOption.setAdapter(mOptionPicAdapter);
             }
 
             // 1(文本) 2(图片)  3（音频）
-            if (subjectType == 1) {
+            if (subjectType == TypeId.ID_SUBJECT_TYPE_TEXT) {
                 // Text question: no question/analysis tabs, only the answer area, without its card
                 // background.
                 vLlSwitchQr.setVisibility(View.GONE);
@@ -468,7 +469,7 @@ public class IpsAnsActivity extends BaseAppActivity<IpsAnsPresenter> implements 
                 renderPicAndAudio(true);
                 llAnsQA.setBackgroundResource(R.drawable.jm_bg_ans_qa);
 
-                if (subjectType == 2) {
+                if (subjectType == TypeId.ID_SUBJECT_TYPE_PIC) {
                     vIvQuePic.setVisibility(View.VISIBLE);
                     vIvQueAudio.setVisibility(View.GONE);
 

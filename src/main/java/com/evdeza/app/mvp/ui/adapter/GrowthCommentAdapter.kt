@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdeza.app.R
+import com.evdeza.app.app.constant.TypeId
 import com.evdeza.app.mvp.model.entity.CommentContentMultiEntity
 import com.evdeza.app.mvp.ui.dialog.SavePicDialog
 import com.vea.atoms.mvp.commonsdk.utils.ImageLoader
@@ -35,8 +36,8 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
      * of these two.
      */
     init {
-        addItemType(0, R.layout.jm_item_growth_head)
-        addItemType(1, R.layout.jm_item_growth_content)
+        addItemType(CommentContentMultiEntity.TYPE_CONTENT, R.layout.jm_item_growth_head)
+        addItemType(CommentContentMultiEntity.TYPE_COMMENT, R.layout.jm_item_growth_content)
     }
 
 
@@ -45,7 +46,7 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
      */
     override fun convert(helper: BaseViewHolder, item: CommentContentMultiEntity) {
         when (helper.itemViewType) {
-            0 -> {
+            CommentContentMultiEntity.TYPE_CONTENT -> {
                 ImageLoader.load(mContext, helper.getView(R.id.ivAvatar), item.headEntity.teacherAvatar, R.drawable.jm_ic_launcher, R.drawable.jm_ic_launcher)
                 helper.setText(R.id.tvName, item.headEntity.teacherName)
                 helper.setText(R.id.tvContent, item.headEntity.title)
@@ -81,17 +82,17 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
                     previewImage(item.headEntity.contents,position)
                 }
             }
-            1 -> {
+            CommentContentMultiEntity.TYPE_COMMENT -> {
 
                 ImageLoader.load(mContext, helper.getView(R.id.iv_avatar), item.growthCommentEntity.avatar, R.drawable.jm_ic_launcher, R.drawable.jm_ic_launcher)
                 helper.setText(R.id.tv_time, "${item.growthCommentEntity.name} ${item.growthCommentEntity.time}")
                 // Exactly one content view matches type: 1 text, 2 picture, 3 audio, 4 video. Any
                 // other type leaves all four hidden.
-                helper.setGone(R.id.tvContent, item.growthCommentEntity.type == 1)
-                helper.setGone(R.id.ivContentPic, item.growthCommentEntity.type == 2)
-                helper.setGone(R.id.rlAudioThumb, item.growthCommentEntity.type == 3)
-                helper.setGone(R.id.rlVideoThumb, item.growthCommentEntity.type == 4)
-                helper.setGone(R.id.img_share, item.growthCommentEntity.hasShare == 1)
+                helper.setGone(R.id.tvContent, item.growthCommentEntity.type == TypeId.ID_FB_TYPE_TEXT)
+                helper.setGone(R.id.ivContentPic, item.growthCommentEntity.type == TypeId.ID_FB_TYPE_PIC)
+                helper.setGone(R.id.rlAudioThumb, item.growthCommentEntity.type == TypeId.ID_FB_TYPE_AUDIO)
+                helper.setGone(R.id.rlVideoThumb, item.growthCommentEntity.type == TypeId.ID_FB_TYPE_VIDEO)
+                helper.setGone(R.id.img_share, item.growthCommentEntity.hasShare == TypeId.ID_ENABLE_SHARE)
                 helper.addOnClickListener(R.id.ivContentPic)
                 helper.addOnClickListener(R.id.ivAudioPlay)
                 helper.addOnClickListener(R.id.rlVideoThumb)
@@ -102,11 +103,11 @@ class GrowthCommentAdapter(data: List<CommentContentMultiEntity>?) : BaseMultiIt
                 // Type 3 binds no content here; only its container is shown and its play button is
                 // wired for clicks.
                 when (item.growthCommentEntity.type) {
-                    1 -> helper.setText(R.id.tvContent, item.growthCommentEntity.contents)
-                    2 -> {
+                    TypeId.ID_FB_TYPE_TEXT -> helper.setText(R.id.tvContent, item.growthCommentEntity.contents)
+                    TypeId.ID_FB_TYPE_PIC -> {
                         ImageLoader.load(mContext, helper.getView(R.id.ivContentPic), item.growthCommentEntity.contents)
                     }
-                    4 -> {
+                    TypeId.ID_FB_TYPE_VIDEO -> {
                         val options = RequestOptions()
                                 .frame(3000000)
                                 .centerCrop()

@@ -9,6 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdeza.app.R
+import com.evdeza.app.app.constant.TypeId
 import com.evdeza.app.mvp.model.entity.HomeActMultiEntity
 import com.vea.atoms.mvp.commonsdk.utils.ImageLoader
 
@@ -23,14 +24,14 @@ class HomeActAdapter(data: List<HomeActMultiEntity>?) :
      * The layouts are keyed by the same 0/1 values that convert switches on.
      */
     init {
-        addItemType(0, R.layout.jm_item_home_act_head)
-        addItemType(1, R.layout.jm_item_home_act)
+        addItemType(HomeActMultiEntity.TYPE_CONTENT, R.layout.jm_item_home_act_head)
+        addItemType(HomeActMultiEntity.TYPE_COMMENT, R.layout.jm_item_home_act)
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeActMultiEntity) {
         // Any view type other than 0 or 1 is left unbound.
         when (helper.itemViewType) {
-            0 -> {        //活动头部
+            HomeActMultiEntity.TYPE_CONTENT -> {        //活动头部
                 ImageLoader.load(mContext, helper.getView(R.id.iv_avatar),
                         item.activityEntity.teacherAvatar, R.drawable.jm_ic_launcher, R.drawable.jm_ic_launcher)
                 helper.setText(R.id.tvName, item.activityEntity.teacherName)
@@ -39,18 +40,18 @@ class HomeActAdapter(data: List<HomeActMultiEntity>?) :
                 //留言键
                 helper.addOnClickListener(R.id.tvMrFeedback)
             }
-            1 -> {   //孩子的评论
+            HomeActMultiEntity.TYPE_COMMENT -> {   //孩子的评论
                 ImageLoader.load(mContext, helper.getView(R.id.iv_avatar),
                         item.homeActCommentEntity.studentAvatar, R.drawable.jm_ic_launcher, R.drawable.jm_ic_launcher)
                 helper.setText(R.id.tv_time, item.homeActCommentEntity.studentName + " " + item.homeActCommentEntity.time)
 
                 //内容类型（3语音、1文字、2图片、4视频）
-                helper.setGone(R.id.tvContent, item.homeActCommentEntity.type == 1)
+                helper.setGone(R.id.tvContent, item.homeActCommentEntity.type == TypeId.ID_FB_TYPE_TEXT)
                 // Together with the line above, only the view matching the content type stays
                 // visible. A type outside 1–4 hides all four.
-                helper.setGone(R.id.ivContentPic, item.homeActCommentEntity.type == 2)
-                helper.setGone(R.id.rlAudioThumb, item.homeActCommentEntity.type == 3)
-                helper.setGone(R.id.rlVideoThumb, item.homeActCommentEntity.type == 4)
+                helper.setGone(R.id.ivContentPic, item.homeActCommentEntity.type == TypeId.ID_FB_TYPE_PIC)
+                helper.setGone(R.id.rlAudioThumb, item.homeActCommentEntity.type == TypeId.ID_FB_TYPE_AUDIO)
+                helper.setGone(R.id.rlVideoThumb, item.homeActCommentEntity.type == TypeId.ID_FB_TYPE_VIDEO)
                 // These clicks go to the adapter's child-click listener. They are registered on
                 // every row, but only the view shown for the type can be tapped.
                 helper.addOnClickListener(R.id.ivContentPic)
@@ -61,13 +62,13 @@ class HomeActAdapter(data: List<HomeActMultiEntity>?) :
                 // contents holds text for type 1 and a URL for types 2 and 4. Type 3 (audio) binds
                 // nothing here, only its visibility and play click.
                 when (item.homeActCommentEntity.type) {
-                    1    //文本
+                    TypeId.ID_FB_TYPE_TEXT    //文本
                     -> helper.setText(R.id.tvContent, item.homeActCommentEntity.contents)
-                    2  //图片
+                    TypeId.ID_FB_TYPE_PIC  //图片
                     -> ImageLoader.load(mContext, helper.getView(R.id.ivContentPic), item.homeActCommentEntity.contents)
                     // frame() takes microseconds, so 3000000 makes the thumbnail the frame at 3 s
                     // into the video.
-                    4 -> //视频
+                    TypeId.ID_FB_TYPE_VIDEO -> //视频
                         Glide.with(mContext)
                                 .setDefaultRequestOptions(RequestOptions()
                                         .frame(3000000)

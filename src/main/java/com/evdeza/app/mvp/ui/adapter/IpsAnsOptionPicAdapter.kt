@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.evdeza.app.R
+import com.evdeza.app.app.constant.TypeId
 import com.evdeza.app.mvp.model.entity.IpsInfoEntity
 import com.vea.atoms.mvp.commonsdk.utils.ImageLoader
 
@@ -24,9 +25,9 @@ class IpsAnsOptionPicAdapter(data:List<IpsInfoEntity.AnswerBean.ListBean>):BaseQ
     private var success = ""                  //正确答案Key
     override fun convert(helper: BaseViewHolder, item: IpsInfoEntity.AnswerBean.ListBean) {
         helper.setText(R.id.tvOption, item.option)
-        helper.setGone(R.id.ivPic, type == 2)
-        helper.setGone(R.id.ivAudio, type == 3)
-        if (type == 2) {
+        helper.setGone(R.id.ivPic, type == TypeId.ID_ANS_TYPE_PIC)
+        helper.setGone(R.id.ivAudio, type == TypeId.ID_ANS_TYPE_AUDIO)
+        if (type == TypeId.ID_ANS_TYPE_PIC) {
             ImageLoader.load(mContext, helper.getView(R.id.ivPic), item.contents)
         } else {
             // Any type other than 2 reaches this branch. The icon shows the play drawable while

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdeza.app.R;
+import com.evdeza.app.app.constant.TypeId;
 import com.evdeza.app.app.utils.EventTag;
 import com.evdeza.app.di.component.DaggerGfHomeActComponent;
 import com.evdeza.app.di.module.GfHomeActModule;
@@ -284,9 +285,9 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
                 .permission(Permission.Group.CAMERA, Permission.Group.STORAGE)
                 .rationale(new RuntimeRationale())
                 .onGranted(permissions -> {
-                    if (type == 2) {
+                    if (type == TypeId.ID_FB_TYPE_PIC) {
                         selectImage(type);
-                    } else if (type == 4) {
+                    } else if (type == TypeId.ID_FB_TYPE_VIDEO) {
                         selectVideo(type);
                     }
                 })
@@ -355,7 +356,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     @Subscriber(tag = EventTag.COMPLETE_AUDIO_RECORD_MR)
     void completeAudioRecordMr(String filePath) {
         // Audio feedback uses type 3.
-        mPresenter.uploadFile(3, filePath);
+        mPresenter.uploadFile(TypeId.ID_FB_TYPE_AUDIO, filePath);
     }
 
 
@@ -393,7 +394,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
             }
         }
         for (int i = 0; i < data.size(); i++) {
-            HomeActMultiEntity model = new HomeActMultiEntity(1);
+            HomeActMultiEntity model = new HomeActMultiEntity(HomeActMultiEntity.TYPE_COMMENT);
             model.setHomeActCommentEntity(data.get(i));
             mList.add(model);
         }
@@ -417,7 +418,7 @@ public class GfHomeActFragment extends BaseFragment<GfHomeActPresenter> implemen
     }
 
     private void addHead(MrActivityEntity activityEntity) {
-        HomeActMultiEntity model = new HomeActMultiEntity(0);
+        HomeActMultiEntity model = new HomeActMultiEntity(HomeActMultiEntity.TYPE_CONTENT);
         model.setActivityEntity(activityEntity);
         mList.add(0, model);
     }
