@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's tests: chapters, questions in order, answering. Answers as the second user, whose progress no other area changes. */
+/** Chapters, questions in order, answering. Answers as the second user, whose progress no other area changes. */
 public class IpsTest extends ScreenTest {
     /** The seed's right option of each question of chapter 1. */
     private static final String RIGHT = "BACAAB";
